@@ -1,0 +1,29 @@
+package app.watchface;
+
+import M0.k_2;
+
+import com.google.android.gms.internal.ads.ed;
+
+import r3.e_2;
+
+import ads.InterstitialAds;
+
+/**
+ * Keeps InterstitialAds.currentAd in step with the latest load result.
+ */
+public final class AdLoadCallback extends X0.b_2 {
+    @Override
+    public final void a(k_2 loadAdError) {
+        InterstitialAds.currentAd = null;
+    }
+
+    @Override
+    public final void b(Object loadedAd) {
+        ed ad = (ed) loadedAd;
+        e_2.e(ad, "ad");
+        // The ad is stored before its callback is attached; both happen on every successful load.
+        InterstitialAds.currentAd = ad;
+        AdContentCallback callback = new AdContentCallback();
+        ad.c_2.u = callback;
+    }
+}

@@ -1,0 +1,103 @@
+package jp.co.gartalio.teltarel;
+
+import android.os.Bundle;
+import android.view.View;
+
+import androidx.activity.result.c;
+import androidx.fragment.app.C_2;
+import androidx.fragment.app.a_2;
+
+import com.google.android.gms.internal.ads.jr;
+
+import java.util.WeakHashMap;
+
+import ads.InterstitialAds;
+import checks.NullChecks;
+import compat.ActionBarController;
+import compat.AppCompatStateProvider;
+import compat.CompatActivity;
+import compat.ContextReadyListener;
+import insets.InsetsHandler;
+import results.ActivityResultHandler;
+import savedstate.SavedStateStore;
+import session.ActiveSession;
+import ui.ClockFragment;
+import views.InsetsCompat;
+import views.ViewRegistry;
+
+public final class MainActivity extends CompatActivity {
+    public static final int initialFlag = 0;
+    public c resultLauncher;
+    public jr adHolder;
+
+    public MainActivity() {
+        ((SavedStateStore) savedStateController.registry).registerProvider("androidx:appcompat", new AppCompatStateProvider(this));
+        addContextListener(new ContextReadyListener(this));
+    }
+
+    @Override
+    public final void finish() {
+        // The same static state is cleared here and in onDestroy so a finishing activity leaves no
+        // session or pending interstitial behind.
+        ActiveSession.current = null;
+        InterstitialAds.pendingCallback = null;
+        InterstitialAds.loadedAd = null;
+        InterstitialAds.loadState = -1;
+        super.finish();
+    }
+
+    @Override
+    public final void onCreate(Bundle savedInstanceState) {
+        // The base onCreate must run before setContentView; the orientation request is made there
+        // too.
+        onCreatePortrait(savedInstanceState);
+        setContentView(2131558428);
+        ActionBarController actionbar = super.getCompatActionBar();
+        if (actionbar != null && !actionbar.displayOptionsSet) {
+            actionbar.displayOptionsSet = true;
+            actionbar.setDisplayHomeAsUp(false);
+        }
+        // Insets are applied to the main container so the clock fragment inside it is laid out
+        // within the system bars.
+        View findMainView = findViewById(R.id.main);
+        InsetsHandler insetsHandler = new InsetsHandler(3);
+        WeakHashMap viewInsets = ViewRegistry.entries;
+        InsetsCompat.setInsetsListener(findMainView, insetsHandler);
+
+        ClockFragment clockFragment = new ClockFragment();
+        androidx.fragment.app.G_2 fragmentManager = super.getCompatFragmentManager();
+        fragmentManager.getClass();
+        a_2 ft = new a_2(fragmentManager);
+        ft.e(R.id.main, clockFragment, (String) null, 1);
+        ft.f = 4097;
+        ft.d(false);
+
+        C_2 contract = new C_2(2);
+        ActivityResultHandler resultHandler = new ActivityResultHandler(2, this);
+        // Each registration takes a new request-code key, so repeated onCreate calls never reuse a
+        // key.
+        final String key = "activity_rq#" + nextRequestCode.getAndIncrement();
+        resultLauncher = resultRegistry.register(key, this, contract, resultHandler);
+    }
+
+    @Override
+    public final void onDestroy() {
+        ActiveSession.current = null;
+        InterstitialAds.pendingCallback = null;
+        InterstitialAds.loadedAd = null;
+        InterstitialAds.loadState = -1;
+        super.onDestroy();
+    }
+
+    public final void onCreatePortrait(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        try {
+            // Locks the screen to portrait; failures are caught so the activity still starts where
+            // the request is rejected.
+            setRequestedOrientation(1);
+        } catch (Exception e) {
+            NullChecks.checkParameter("BaseActivity#onCreate error:" + e.getMessage(), "msg");
+        }
+    }
+
+}
