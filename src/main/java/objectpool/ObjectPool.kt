@@ -67,7 +67,7 @@ open class ObjectPool<T: Any> {
     /**
      * Release an instance back into the pool without checking whether it is already there.
      */
-    fun release(instance: s.c) {
+    fun release(instance: T) {
         // When the pool is full the instance is silently dropped. No duplicate check is made, so
         // releasing the same instance twice stores it twice.
         if (size < items.size) {

@@ -2,7 +2,7 @@ package app.cities;
 
 import settings.AdPromptNegativeListener;
 import settings.AdPromptPositiveListener;
-import clock.ui.ClockSettingsFragment;
+import clock.ui.ClockFragment;
 import clock.ui.MessageDialogFragment;
 
 import model.HandsItem;
@@ -36,7 +36,7 @@ public final class CityClickListener implements View.OnClickListener {
         switch (this.action) {
             case 0:
                 // locked item: offer to watch an ad
-                ClockSettingsFragment clockSettingsFragment = (ClockSettingsFragment) cityAdapter.appState.host;
+                ClockFragment clockSettingsFragment = (ClockFragment) cityAdapter.appState.host;
                 // Listener keeps the position so the row is known once the dialog is answered.
                 AdPromptPositiveListener adPromptPositiveListener = new AdPromptPositiveListener(position, clockSettingsFragment);
                 MessageDialogFragment messageDialogFragment = new MessageDialogFragment();
@@ -57,7 +57,7 @@ public final class CityClickListener implements View.OnClickListener {
                 ArrayList arrayList = HandsAdapter.cities;
                 String str = ((HandsItem) HandsAdapter.cities.get(position)).name;
                 ItemClickCallback itemClickCallback = cityAdapter.appState;
-                ClockSettingsFragment clockSettingsFragment2 = (ClockSettingsFragment) itemClickCallback.host;
+                ClockFragment clockSettingsFragment2 = (ClockFragment) itemClickCallback.host;
                 clockSettingsFragment2.setHandsName(str);
                 cityAdapter.setSelectedPosition(position);
                 break;

@@ -13,7 +13,7 @@ import recycler.RecyclerAdapter;
 
 import model.HandsItem;
 import callbacks.ItemClickCallback;
-import store.HandsCache;
+import cache.HandsCache;
 
 import java.util.ArrayList;
 import java.util.Arrays;
@@ -106,12 +106,12 @@ public final class HandsAdapter extends RecyclerAdapter {
         if(((HandsItem)cities.get(i)).locked) {
             String skinName = ((HandsItem)cities.get(i)).name;
             // A missing list is created empty, so it counts as nothing unlocked.
-            if (HandsCache.unlockedSkins == null) {
-                HandsCache.unlockedSkins = new ArrayList<>();
+            if (HandsCache.unlockedHands == null) {
+                HandsCache.unlockedHands = new ArrayList<>();
             }
             // Locked and not unlocked: show the lock and give action 0. The return skips the
             // unlocked setup.
-            if (!HandsCache.unlockedSkins.contains(skinName)) {
+            if (!HandsCache.unlockedHands.contains(skinName)) {
                 cityViewHolder.lockIcon.setVisibility(View.VISIBLE);
                 cityViewHolder.itemView.setOnClickListener(new CityClickListener(this, i, 0));
                 return;

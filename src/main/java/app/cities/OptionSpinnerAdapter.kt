@@ -6,6 +6,7 @@ import android.view.View
 import android.view.ViewGroup
 import android.widget.ArrayAdapter
 import android.widget.TextView
+import jp.co.gartalio.teltarel.R
 
 /**
  * Mode 0 lists the array_nameOfessuoris strings and every other mode lists array_showCities. Each

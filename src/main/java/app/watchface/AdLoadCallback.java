@@ -9,12 +9,12 @@ import r3.e_2;
 import ads.InterstitialAds;
 
 /**
- * Keeps InterstitialAds.currentAd in step with the latest load result.
+ * Keeps InterstitialAds.loadedAd in step with the latest load result.
  */
 public final class AdLoadCallback extends X0.b_2 {
     @Override
     public final void a(k_2 loadAdError) {
-        InterstitialAds.currentAd = null;
+        InterstitialAds.loadedAd = null;
     }
 
     @Override
@@ -22,7 +22,7 @@ public final class AdLoadCallback extends X0.b_2 {
         ed ad = (ed) loadedAd;
         e_2.e(ad, "ad");
         // The ad is stored before its callback is attached; both happen on every successful load.
-        InterstitialAds.currentAd = ad;
+        InterstitialAds.loadedAd = ad;
         AdContentCallback callback = new AdContentCallback();
         ad.c_2.u = callback;
     }

@@ -1,20 +1,20 @@
 package app.watchface;
 
-import ui.HostScreen;
+import clock.ui.MainPagerFragment;
 
 public final class AdPresenter {
-    public final HostScreen host;
+    public final MainPagerFragment host;
 
     /**
      * The host screen is kept for the lifetime of the presenter and passed on each time an ad is
      * shown.
      */
-    public AdPresenter(HostScreen host) {
+    public AdPresenter(MainPagerFragment host) {
         this.host = host;
     }
 
     public final void presentAd() {
-        HostScreen host = this.host;
+        MainPagerFragment host = this.host;
         t1.a_2.o(host.G(), host.H(), host);
     }
 }

@@ -6,9 +6,9 @@ import android.graphics.Color;
 import java.util.LinkedHashMap;
 
 import model.ClockSettings;
-import model.ScaleFactor;
 import r3.e_2;
-import storage.ClockDatabase;
+import database.ClockDatabase;
+import settings.WidgetScale;
 
 /**
  * Each theme is loaded lazily from ClockDatabase on first use and then cached in a static field
@@ -30,7 +30,7 @@ public abstract class WatchFaceTheme {
     /**
      * Keyed by screen density; insertion order is kept for iteration.
      */
-    public static final LinkedHashMap<Integer, ScaleFactor> scaleFactors = new LinkedHashMap<>();
+    public static final LinkedHashMap<Integer, WidgetScale> scaleFactors = new LinkedHashMap<>();
 
     /**
      * The stored colour has no leading '#', which is added before parsing; an unparsable value
@@ -177,11 +177,11 @@ public abstract class WatchFaceTheme {
      */
     public static float getScaleFactor(int density) {
         if(scaleFactors.containsKey(density)) {
-            ScaleFactor scaleFactor = scaleFactors.get(density);
+            WidgetScale scaleFactor = scaleFactors.get(density);
             // Present because containsKey was checked, but a key mapped to null would still fail
             // here.
             e_2.b(scaleFactor);
-            return scaleFactor.value;
+            return scaleFactor.factor;
         }
         return 1f;
     }

@@ -55,8 +55,8 @@ class ClickHandler : View.OnClickListener {
                     val backup = WatchFaceTheme.activeTheme
                     if (backup != null) {
                         val settings = ClockSettings(
-                            backup.hand, backup.handColor, backup.numerals, backup.numeralsColor, backup.scale, backup.scaleColor,
-                            backup.backgroundType, backup.backgroundColor, backup.backgroundFile, backup.backgroundOpacity, backup.motion, backup.hasHandSecond
+                            backup.name, backup.handsColor, backup.dialStyle, backup.numeralsColor, backup.faceIndex, backup.scaleColor,
+                            backup.backgroundType, backup.backgroundColor, backup.backgroundFile, backup.accentIndex, backup.motion, backup.animated
                         )
                         WatchFaceTheme.defaultTheme = settings
                         // The helper and lock are created lazily and shared through ClockDatabase.
@@ -80,21 +80,21 @@ class ClickHandler : View.OnClickListener {
                             // the new one is inserted.
                             db.delete("Clock", null, null)
                             val values = ContentValues()
-                            values.put("hand", settings.hand)
-                            values.put("hand_color", settings.handColor)
-                            values.put("numerals", settings.numerals)
+                            values.put("hand", settings.name)
+                            values.put("hand_color", settings.handsColor)
+                            values.put("numerals", settings.dialStyle)
                             values.put("numerals_color", settings.numeralsColor)
-                            values.put("scale", settings.scale)
+                            values.put("scale", settings.faceIndex)
                             values.put("scale_color", settings.scaleColor)
                             // background_type is always stored as 0 here, whatever the active
                             // theme holds.
                             values.put("background_type", 0)
                             values.put("background_color", settings.backgroundColor)
                             values.put("background_file", backup.backgroundFile)
-                            values.put("background_opacity", settings.backgroundOpacity)
+                            values.put("background_opacity", settings.accentIndex)
                             values.put("motion", backup.motion)
                             // The Boolean is stored as the integer 1 or 0.
-                            values.put("has_hand_second", if (settings.hasHandSecond) 1 else 0)
+                            values.put("has_hand_second", if (settings.animated) 1 else 0)
                             db.insert("Clock", null, values)
                         } finally {
                             lock.unlock()

@@ -1,8 +1,7 @@
 package clock.ui
 
-import adapter.HandsAdapter
-import adapter.OptionSpinnerAdapter
-import adload.AdLoadCallback
+import app.cities.HandsAdapter
+import app.cities.OptionSpinnerAdapter
 import android.content.Context
 import android.database.Cursor
 import android.database.sqlite.SQLiteOpenHelper
@@ -25,21 +24,23 @@ import android.widget.TextView
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import androidx.recyclerview.widget.SimpleItemAnimator
-import app.watchface.AdCallback
+import app.watchface.AdLoadCallback
 import app.watchface.WatchFaceTheme
 import cache.HandsCache
-import callback.ItemClickCallback
+import callbacks.ItemClickCallback
 import colorpicker.ColorPickResultListener
 import com.google.android.gms.internal.ads.ed
 import database.ClockDatabase
 import database.ClockDatabaseHelper
-import interstitial.InterstitialAds
+import ads.InterstitialAds
+import jp.co.gartalio.teltarel.R
 import timing.ClockTickTask
 import kotlin.jvm.internal.Ref
+import model.HandsItem
 import java.util.Calendar
 import java.util.Locale
 
-class ClockFragment : androidx.fragment.app.q_2() {
+class ClockFragment : androidx.fragment.app.Fragment() {
 
     var pendingRefresh: Boolean = false
     var colorDialog: ColorPickerDialog? = null
@@ -81,12 +82,12 @@ class ClockFragment : androidx.fragment.app.q_2() {
             // Rows are gathered in a local list first and appended in one step.
             HandsCache.unlockedHands!!.addAll(arrayList)
         }
-        val defaultTheme = WatchFaceTheme.getDefaultTheme()
+        val defaultTheme = WatchFaceTheme.defaultTheme
         val settingsContext: Context = H()
         // The active theme is cleared before reloading it from the database, so the settings just
         // saved take its place.
-        WatchFaceTheme.setActiveTheme(null)
-        WatchFaceTheme.setActiveTheme(ClockDatabase.loadSettings(settingsContext))
+        WatchFaceTheme.activeTheme = null
+        WatchFaceTheme.activeTheme = ClockDatabase.load(settingsContext)
         val themeName = WatchFaceTheme.getThemeName(H(), true)
         val handsColor = WatchFaceTheme.getHandsColor(H(), true)
         val dialStyle: Int = WatchFaceTheme.getDialStyle(H(), true)
@@ -129,9 +130,9 @@ class ClockFragment : androidx.fragment.app.q_2() {
 
         // indexOf gives -1 when the stored theme name matches no item, and that -1 is passed on as
         // the selected position.
-        handsAdapter.setSelectedPosition(HandsAdapter.items.map { it.name }.indexOf(themeName))
+        handsAdapter.setSelectedPosition(HandsAdapter.cities.map { (it as HandsItem).name }.indexOf(themeName))
         val layoutManager = mHandListView.layoutManager
-        layoutManager?.p0(handsAdapter.getSelectedPosition())
+        layoutManager?.p0(handsAdapter.selectedPosition)
 
         // The integer passed to OptionClickListener is an option code, not a position. Each swatch
         // row uses its own scattered set of codes.
@@ -155,8 +156,8 @@ class ClockFragment : androidx.fragment.app.q_2() {
             numeralsContext, R.array.numerals,
             0
         )
-        optionSpinnerAdapter.setContext(numeralsContext)
-        optionSpinnerAdapter.setInflater(LayoutInflater.from(numeralsContext))
+        optionSpinnerAdapter.context = numeralsContext
+        optionSpinnerAdapter.inflater = LayoutInflater.from(numeralsContext)
 
         mSpinnerNumerals.adapter = optionSpinnerAdapter
         // The listener is attached before setSelection, so it also sees the initial selection of
@@ -183,8 +184,8 @@ class ClockFragment : androidx.fragment.app.q_2() {
             scaleContext, R.array.scales,
             1
         )
-        optionSpinnerAdapter2.setContext(scaleContext)
-        optionSpinnerAdapter2.setInflater(LayoutInflater.from(scaleContext))
+        optionSpinnerAdapter2.context = scaleContext
+        optionSpinnerAdapter2.inflater = LayoutInflater.from(scaleContext)
 
         mSpinnerScale.adapter = optionSpinnerAdapter2
         mSpinnerScale.onItemSelectedListener = SpinnerSelectListener(this, view, scaleContext, 1)
@@ -255,13 +256,13 @@ class ClockFragment : androidx.fragment.app.q_2() {
         if (n()) {
             val activity = G()
             InterstitialAds.owner = this
-            val interstitialAd = InterstitialAds.ad
+            val interstitialAd = InterstitialAds.loadedAd
             if (interstitialAd == null) {
                 ed.a(
                     activity,
                     "ca-app-pub-XXXXXXXXXXXXXXXX/XXXXXXXXXX",
-                    AdLoadCallback(ItemClickCallback(6)),
-                    AdCallback()
+                    M0.f(J2.c(6)),
+                    AdLoadCallback()
                 )
             }
         }
@@ -295,16 +296,16 @@ class ClockFragment : androidx.fragment.app.q_2() {
     }
 
     fun setHandsName(handsName: String) {
-        val defaultTheme = WatchFaceTheme.getDefaultTheme()
+        val defaultTheme = WatchFaceTheme.defaultTheme
         val context = H()
 
         // The active theme is reloaded only when none is set. This lets the hands name be stored
         // on an existing theme object.
-        if (WatchFaceTheme.getActiveTheme() == null) {
-            WatchFaceTheme.setActiveTheme(ClockDatabase.loadSettings(context))
+        if (WatchFaceTheme.activeTheme == null) {
+            WatchFaceTheme.activeTheme = ClockDatabase.load(context)
         }
 
-        WatchFaceTheme.getActiveTheme()?.setHandsName(handsName)
+        WatchFaceTheme.activeTheme?.setHandsName(handsName)
         refreshPreview(H())
         // The hands color is reapplied after refreshPreview because new drawables are set on the
         // hand views.
@@ -348,9 +349,9 @@ class ClockFragment : androidx.fragment.app.q_2() {
             bundle.putString("positiveButtonLabel", this@ClockFragment.k(android.R.string.ok))
             bundle.putString("negativeButtonLabel", this@ClockFragment.k(android.R.string.cancel))
             L(bundle)
-            pickCallback = ColorPickCallback(this@ClockFragment, intRef, context, i)
+            positiveListener = ColorPickCallback(this@ClockFragment, intRef, context, i)
             // This callback also receives the original color name str, as well as the code.
-            changeCallback = ColorPickCallback(this@ClockFragment, context, i, str)
+            negativeListener = ColorPickCallback(this@ClockFragment, context, i, str)
             colorConfig = ColorPickResultListener(intRef, this@ClockFragment, context)
         }
         dialog.O(G().l(), "ColorPickerDialog")

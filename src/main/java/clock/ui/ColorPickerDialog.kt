@@ -10,18 +10,18 @@ import android.view.inputmethod.InputMethodManager
 import android.widget.EditText
 import android.widget.RelativeLayout
 import android.widget.TextView
-import B.m_2
 import H.i_2
 import colorpicker.ColorPickResultListener
 import com.google.android.gms.internal.measurement.M1_2
 import e.b_2
 import jp.co.gartalio.teltarel.R
 import jp.co.gartalio.planetcolorpicker.ColorPickerView
+import resources.ClockCheckListener
 import kotlin.jvm.internal.Ref
 
 class ColorPickerDialog : BaseDialogFragment() {
-    var colorConfig: ColorPickResultListener? = null
-    var hexField: EditText? = null
+    @JvmField var colorConfig: ColorPickResultListener? = null
+    @JvmField var hexField: EditText? = null
 
     override fun onCreateDialog(savedInstanceState: Bundle?): Dialog {
         val content = View.inflate(context, R.layout.b_fragment_hex_color_picker, null)
@@ -91,9 +91,9 @@ class ColorPickerDialog : BaseDialogFragment() {
         // can be found only after show.
         dialog.show()
         val positive = dialog.findViewById<TextView>(android.R.id.button1)
-        positive?.setTypeface(m_2.a(requireContext(), R.font.barlow_medium))
+        positive?.setTypeface(ClockCheckListener.loadTypeface(requireContext(), R.font.barlow_medium))
         val negative = dialog.findViewById<TextView>(android.R.id.button2)
-        negative?.setTypeface(m_2.a(requireContext(), R.font.barlow_medium))
+        negative?.setTypeface(ClockCheckListener.loadTypeface(requireContext(), R.font.barlow_medium))
         return dialog
     }
 

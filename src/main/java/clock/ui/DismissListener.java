@@ -12,6 +12,13 @@ public final class DismissListener implements DialogInterface.OnClickListener {
     public final AboutFragment owner;
 
 
+    /**
+     * Only closes the dialog, for dialogs outside the about screen.
+     */
+    public DismissListener() {
+        this(null, -1);
+    }
+
     public DismissListener(AboutFragment owner, int action) {
         super();
         this.action = action;
@@ -22,6 +29,10 @@ public final class DismissListener implements DialogInterface.OnClickListener {
     public final void onClick(DialogInterface dialog, int index) {
 
         switch(this.action) {
+            case -1: {
+                dialog.dismiss();
+                return;
+            }
             case 0: {
                 AboutFragment aboutFragment = this.owner;
                 aboutFragment.licenseDialog = null;

@@ -7,8 +7,8 @@ import android.view.View;
 
 import jp.co.gartalio.planetcolorpicker.ColorPickerView;
 
-import picker.ColorPickResultListener;
-import ref.IntHolder;
+import colorpicker.ColorPickResultListener;
+import kotlin.jvm.internal.Ref;
 
 /**
  * Keeps the picker in step with six-digit hex text typed into the dialog, and reports each parsed
@@ -18,10 +18,10 @@ public final class HexTextWatcher implements TextWatcher {
 
     public final ColorPickerDialog dialog;
     public final ColorPickerView pickerView;
-    public final IntHolder colorHolder;
+    public final Ref.IntRef colorHolder;
 
 
-    public HexTextWatcher(ColorPickerDialog dialog, ColorPickerView view, IntHolder colorHolder) {
+    public HexTextWatcher(ColorPickerDialog dialog, ColorPickerView view, Ref.IntRef colorHolder) {
         super();
         this.dialog = dialog;
         this.pickerView = view;
@@ -70,7 +70,7 @@ public final class HexTextWatcher implements TextWatcher {
             // when no listener is set.
             ColorPickResultListener listener = this.dialog.colorConfig;
             if(listener != null) {
-                listener.onColorPicked(this.colorHolder.value, color);
+                listener.onColorPicked(this.colorHolder.element, color);
             }
         }
     }

@@ -22,14 +22,14 @@ import android.view.View
 import android.view.ViewGroup
 import android.widget.FrameLayout
 
-import androidx.fragment.app.q_2
+import androidx.fragment.app.Fragment
 import androidx.recyclerview.widget.RecyclerView
 import androidx.viewpager2.widget.ViewPager2
 
 import com.google.android.gms.internal.measurement.M1_2
 import com.google.android.material.tabs.TabLayout
 
-import h0.z_2
+import recycler.RecyclerAdapter
 
 import jp.co.gartalio.teltarel.MainWidgetProvider
 import jp.co.gartalio.teltarel.R
@@ -38,7 +38,7 @@ import jp.co.gartalio.teltarel.R
  * Hosts the tabbed pager. On view creation it also runs the privacy-consent check, a daily update
  * check or a review prompt, and a widget check that picks the start page.
  */
-class MainPagerFragment : q_2() {
+class MainPagerFragment : Fragment() {
 
     lateinit var mViewPager: ViewPager2
     lateinit var mAdapter: MainPagerAdapter
@@ -73,6 +73,9 @@ class MainPagerFragment : q_2() {
         }
         mediator.u = true
         (viewPager.w.b as ArrayList<Any?>).add(g2.i_2(tabLayout))
+        (viewPager.w.b as ArrayList<Any?>).add(object : ViewPager2.OnPageChangeCallback() {
+            override fun onPageSelected(position: Int) = handleTabAction(position)
+        })
         val tabSelectedListener = g2.j_2(viewPager)
         val tabSelectedListeners = tabLayout.h0
         // The tab listener is added only if it is not already present, so it never fires twice per
@@ -80,7 +83,7 @@ class MainPagerFragment : q_2() {
         if (!tabSelectedListeners.contains(tabSelectedListener)) {
             tabSelectedListeners.add(tabSelectedListener)
         }
-        (mediator.x as z_2).a.registerObserver(androidx.viewpager2.adapter.c(1, mediator))
+        (mediator.x as RecyclerAdapter).observable.registerObserver(androidx.viewpager2.adapter.c(1, mediator))
         // Builds the tabs first, then selects the pager's current item so the tab strip and the
         // page agree.
         mediator.b()

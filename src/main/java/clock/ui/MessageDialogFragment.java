@@ -7,7 +7,7 @@ import android.view.Window;
 import android.widget.Button;
 import android.widget.TextView;
 
-import fonts.FontLoader;
+import resources.ClockCheckListener;
 
 /**
  * Each dialog part is added only when its bundle key exists: message, positiveButtonLabel,
@@ -64,16 +64,16 @@ public final class MessageDialogFragment extends BaseDialogFragment {
         // A button is absent when its label key was missing, hence the null checks.
         Button btn1 = (Button)dialog.findViewById(android.R.id.button1);
         if(btn1 != null) {
-            btn1.setTypeface(FontLoader.load(this.H(), 2131296257));
+            btn1.setTypeface(ClockCheckListener.loadTypeface(this.H(), 2131296257));
         }
 
         Button btn2 = (Button)dialog.findViewById(android.R.id.button2);
         if(btn2 != null) {
-            btn2.setTypeface(FontLoader.load(this.H(), 2131296257));
+            btn2.setTypeface(ClockCheckListener.loadTypeface(this.H(), 2131296257));
         }
 
         TextView textView = (TextView) dialog.findViewById(android.R.id.message);
-        textView.setTypeface(FontLoader.load(this.H(), 2131296257));
+        textView.setTypeface(ClockCheckListener.loadTypeface(this.H(), 2131296257));
         textView.setTextColor(this.H().getColor(2131099703));
         // setTextSize(float) uses scaled sp units. The line spacing is a 1.5 multiplier with no
         // extra spacing added.

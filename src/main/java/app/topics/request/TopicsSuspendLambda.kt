@@ -1,7 +1,7 @@
 package app.topics.request
 
 import app.topics.manager.TopicsRequest
-import app.topics.request.TopicsResult
+import app.topics.manager.TopicsResult
 import kotlinx.coroutines.CoroutineScope
 
 // Coroutine body that loads the topics through the owner's fetcher.

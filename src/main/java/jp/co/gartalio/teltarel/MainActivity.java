@@ -13,6 +13,7 @@ import java.util.WeakHashMap;
 
 import ads.InterstitialAds;
 import checks.NullChecks;
+import clock.ui.MainPagerFragment;
 import compat.ActionBarController;
 import compat.AppCompatStateProvider;
 import compat.CompatActivity;
@@ -21,7 +22,6 @@ import insets.InsetsHandler;
 import results.ActivityResultHandler;
 import savedstate.SavedStateStore;
 import session.ActiveSession;
-import ui.ClockFragment;
 import views.InsetsCompat;
 import views.ViewRegistry;
 
@@ -64,7 +64,7 @@ public final class MainActivity extends CompatActivity {
         WeakHashMap viewInsets = ViewRegistry.entries;
         InsetsCompat.setInsetsListener(findMainView, insetsHandler);
 
-        ClockFragment clockFragment = new ClockFragment();
+        MainPagerFragment clockFragment = new MainPagerFragment();
         androidx.fragment.app.G_2 fragmentManager = super.getCompatFragmentManager();
         fragmentManager.getClass();
         a_2 ft = new a_2(fragmentManager);

@@ -9,7 +9,7 @@ import android.content.res.Configuration;
 
 import ads.InterstitialAds;
 import checks.NullChecks;
-import settings.ClockSettings;
+import model.ClockSettings;
 import settings.WidgetScale;
 import app.watchface.WatchFaceTheme;
 

@@ -9,14 +9,14 @@ import android.graphics.Paint;
 import android.graphics.Rect;
 import android.util.AttributeSet;
 
-import widget.FontTextView;
+import app.cities.LineSpacedTextView;
 
 import java.util.regex.Pattern;
 
 /**
  * Text view that draws its text with an outlined edge in a second pass.
  */
-public final class TextViewCardoEdge extends FontTextView {
+public final class TextViewCardoEdge extends LineSpacedTextView {
     public int[] lockedCompoundPadding;
     public boolean locked;
     public final float strokeWidth;
@@ -28,7 +28,7 @@ public final class TextViewCardoEdge extends FontTextView {
     }
 
     @Override
-    public final void applyTypeface() {
+    public final void initLayout() {
         setTypeface(ClockCheckListener.loadTypeface(getContext(), 2131296256));
     }
 

@@ -1,0 +1,26 @@
+package J2;
+
+import android.app.Activity;
+
+import clock.ui.MainPagerFragment;
+
+/**
+ * Runs when the consent form is dismissed: goes on to start the ads.
+ */
+public final class d_2 {
+    public final Activity activity;
+    public final int kind;
+    public final MainPagerFragment fragment;
+
+    public d_2(Activity activity, int kind, MainPagerFragment fragment) {
+        this.activity = activity;
+        this.kind = kind;
+        this.fragment = fragment;
+    }
+
+    public final void onConsentFormDismissed(Object error) {
+        if (fragment.n()) {
+            t1.a_2.o(activity, activity, fragment);
+        }
+    }
+}

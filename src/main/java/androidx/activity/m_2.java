@@ -1,0 +1,23 @@
+package androidx.activity;
+
+import H1.OnCompleteListener;
+import clock.ui.MainPagerFragment;
+
+/**
+ * Takes the update check's result to the pager: 1 when the store reports an update (its
+ * availability 2), else 0.
+ */
+public final class m_2 implements OnCompleteListener {
+    public final int kind;
+    public final MainPagerFragment fragment;
+
+    public m_2(int kind, MainPagerFragment fragment) {
+        this.kind = kind;
+        this.fragment = fragment;
+    }
+
+    @Override
+    public void onComplete(H1.m_2 task) {
+        fragment.handleUpdateResult(task.g() && Integer.valueOf(2).equals(task.result) ? 1 : 0);
+    }
+}

@@ -1,0 +1,6 @@
+package app.topics.manager
+
+/**
+ * A request for the topics of this app's user.
+ */
+class TopicsRequest

@@ -1,0 +1,12 @@
+// Stand-in for AppCompat's AppCompatCheckBox, on the platform's CheckBox.
+package widget;
+
+import android.content.Context;
+import android.util.AttributeSet;
+import android.widget.CheckBox;
+
+public class BaseCheckBox extends CheckBox {
+    public BaseCheckBox(Context context, AttributeSet attrs) {
+        super(context, attrs);
+    }
+}
