@@ -52,7 +52,7 @@ public abstract class AppTestSupport {
         }
     }
 
-    public static Context context() {
+    public static android.app.Application context() {
         return RuntimeEnvironment.getApplication();
     }
 
