@@ -28,7 +28,7 @@ public abstract class WatchFaceTheme {
     public static float minScale = -1.0f;
     public static float maxScale = -1.0f;
     /**
-     * Keyed by screen density; insertion order is kept for iteration.
+     * Keyed by widget id; insertion order is kept for iteration.
      */
     public static final LinkedHashMap<Integer, WidgetScale> scaleFactors = new LinkedHashMap<>();
 
@@ -173,7 +173,7 @@ public abstract class WatchFaceTheme {
     }
 
     /**
-     * Densities with no entry fall back to a factor of 1.
+     * Widget ids with no entry fall back to a factor of 1.
      */
     public static float getScaleFactor(int density) {
         if(scaleFactors.containsKey(density)) {

@@ -3,8 +3,8 @@ package clock.ui;
 import android.content.DialogInterface;
 
 /**
- * Every action does the same thing: it clears owner.licenseDialog before dismissing, so the about
- * screen can open a dialog again.
+ * Action -1 only dismisses. Every other action does the same thing: it clears owner.licenseDialog
+ * before dismissing, so the about screen can open a dialog again.
  */
 public final class DismissListener implements DialogInterface.OnClickListener {
 

@@ -7,6 +7,7 @@ import static org.junit.Assert.assertTrue;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowLog;
 
 @RunWith(RobolectricTestRunner.class)
 public class ShellTest extends AppTestSupport {
@@ -18,6 +19,8 @@ public class ShellTest extends AppTestSupport {
         assertEquals(1, pager().getCurrentItem());
         assertTrue(shown(activity.findViewById(2131362331)));
         assertFalse(shown(activity.findViewById(R.id.preview)));
+        // The about tab's action asked for the consent form, which the stand-in cannot build.
+        assertTrue(ShadowLog.getLogsForTag("MainPagerFragment").stream().anyMatch(l -> l.msg.contains("No available form")));
 
         tapTab("Clock");
         assertEquals(0, pager().getCurrentItem());
