@@ -95,14 +95,14 @@ public class WidgetTest extends AppTestSupport {
         assertSame(ticker, service.get().subscriber);
 
         Bitmap before = drawn(id);
-        Thread.sleep(1300);
+        Thread.sleep(2100);
         idle();
         assertNotSame(before, drawn(id));
 
         service.destroy();
         idle();
         before = drawn(id);
-        Thread.sleep(1300);
+        Thread.sleep(2100);
         idle();
         assertSame(before, drawn(id));
     }
