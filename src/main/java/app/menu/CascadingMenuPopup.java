@@ -7,13 +7,8 @@ import android.view.View;
  * The popup of large screens: a list of a fixed menu width, room for submenus beside it.
  */
 public final class CascadingMenuPopup extends MenuPopup {
-    public final int popupStyleAttr;
-    public final boolean overflowOnly;
-
     public CascadingMenuPopup(Context context, View anchorView, int popupStyleAttr, boolean overflowOnly) {
-        super(context, anchorView);
-        this.popupStyleAttr = popupStyleAttr;
-        this.overflowOnly = overflowOnly;
+        super(context, anchorView, popupStyleAttr, overflowOnly);
     }
 
     @Override

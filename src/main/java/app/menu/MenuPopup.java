@@ -13,6 +13,8 @@ import android.widget.TextView;
  */
 public abstract class MenuPopup extends PopupBase {
     public final Context context;
+    public final int popupStyleAttr;
+    public final boolean overflowOnly;
     public View anchorView;
     public MenuBuilder menu;
     public OnDismissListener onDismissListener;
@@ -25,9 +27,11 @@ public abstract class MenuPopup extends PopupBase {
     public Rect epicenterBounds;
     public PopupWindow window;
 
-    public MenuPopup(Context context, View anchorView) {
+    public MenuPopup(Context context, View anchorView, int popupStyleAttr, boolean overflowOnly) {
         this.context = context;
         this.anchorView = anchorView;
+        this.popupStyleAttr = popupStyleAttr;
+        this.overflowOnly = overflowOnly;
     }
 
     public void addMenu(MenuBuilder menu) {

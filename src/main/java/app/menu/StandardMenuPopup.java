@@ -8,13 +8,8 @@ import android.view.ViewGroup;
  * The popup of small screens: one list as wide as its items.
  */
 public final class StandardMenuPopup extends MenuPopup {
-    public final int popupStyleAttr;
-    public final boolean overflowOnly;
-
     public StandardMenuPopup(int popupStyleAttr, Context context, View anchorView, MenuBuilder menu, boolean overflowOnly) {
-        super(context, anchorView);
-        this.popupStyleAttr = popupStyleAttr;
-        this.overflowOnly = overflowOnly;
+        super(context, anchorView, popupStyleAttr, overflowOnly);
         this.menu = menu;
     }
 
