@@ -31,10 +31,14 @@ public abstract class FragmentStateAdapter extends RecyclerAdapter {
     @Override
     public void onBindViewHolder(RecyclerViewHolder holder, int position) {
         String tag = "f" + position;
-        if (activity.getFragmentManager().findFragmentByTag(tag) == null) {
-            activity.getFragmentManager().beginTransaction()
-                    .add(holder.view.getId(), createFragment(position), tag)
-                    .commitAllowingStateLoss();
+        android.app.Fragment page = activity.getFragmentManager().findFragmentByTag(tag);
+        // A page restored into a recreated activity still names its old container: replace it.
+        if (page == null || page.getId() != holder.view.getId()) {
+            android.app.FragmentTransaction transaction = activity.getFragmentManager().beginTransaction();
+            if (page != null) {
+                transaction.remove(page);
+            }
+            transaction.add(holder.view.getId(), createFragment(position), tag).commitAllowingStateLoss();
         }
     }
 }

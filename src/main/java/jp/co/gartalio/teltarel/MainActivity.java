@@ -64,13 +64,16 @@ public final class MainActivity extends CompatActivity {
         WeakHashMap viewInsets = ViewRegistry.entries;
         InsetsCompat.setInsetsListener(findMainView, insetsHandler);
 
-        MainPagerFragment clockFragment = new MainPagerFragment();
-        androidx.fragment.app.G_2 fragmentManager = super.getCompatFragmentManager();
-        fragmentManager.getClass();
-        a_2 ft = new a_2(fragmentManager);
-        ft.e(R.id.main, clockFragment, (String) null, 1);
-        ft.f = 4097;
-        ft.d(false);
+        // A recreated activity gets its fragment back from the saved state.
+        if (savedInstanceState == null) {
+            MainPagerFragment clockFragment = new MainPagerFragment();
+            androidx.fragment.app.G_2 fragmentManager = super.getCompatFragmentManager();
+            fragmentManager.getClass();
+            a_2 ft = new a_2(fragmentManager);
+            ft.e(R.id.main, clockFragment, (String) null, 1);
+            ft.f = 4097;
+            ft.d(false);
+        }
 
         C_2 contract = new C_2(2);
         ActivityResultHandler resultHandler = new ActivityResultHandler(2, this);
