@@ -83,11 +83,12 @@ public final class MenuClickListener implements View.OnClickListener {
             case 0: {
                 AboutFragment fragment4 = this.owner;
 
-                Intent intent = new Intent("jp.co.gartalio.teltarel.ADD_CALLBACK");
+                Intent intent = new Intent("jp.co.gartalio.teltarel.ADD_CALLBACK").setPackage(fragment4.H().getPackageName());
 
-                // FLAG_IMMUTABLE keeps the callback intent fixed once handed out.
+                // FLAG_MUTABLE lets the launcher add the new widget's id to the callback; a mutable
+                // intent must name its package.
                 // FLAG_UPDATE_CURRENT reuses a matching PendingIntent, replacing its extras.
-                PendingIntent callbackIntent = PendingIntent.getBroadcast(fragment4.H(), 0, intent, PendingIntent.FLAG_UPDATE_CURRENT | PendingIntent.FLAG_IMMUTABLE);
+                PendingIntent callbackIntent = PendingIntent.getBroadcast(fragment4.H(), 0, intent, PendingIntent.FLAG_UPDATE_CURRENT | PendingIntent.FLAG_MUTABLE);
                 AppWidgetManager widgetManager = AppWidgetManager.getInstance(fragment4.h());
                 ComponentName componentName = new ComponentName(fragment4.H(), MainWidgetProvider.class);
                 // This row only gets the listener when pinning is supported.

@@ -46,6 +46,10 @@ public class AboutPageTest extends AppTestSupport {
         View pin = activity.findViewById(2131361900);
         assertEquals(View.VISIBLE, pin.getVisibility());
         assertTrue(pin.performClick());
+        // The launcher's callback carries the new widget's id.
+        Intent callback = shadowOf(context()).getBroadcastIntents().get(0);
+        assertEquals("jp.co.gartalio.teltarel.ADD_CALLBACK", callback.getAction());
+        assertTrue(callback.hasExtra(AppWidgetManager.EXTRA_APPWIDGET_ID));
     }
 
     @Test
