@@ -15,7 +15,6 @@ import java.util.Calendar;
 
 import app.watchface.WatchFaceTheme;
 import clock.ui.ClockFragment;
-import io.reactivex.rxjava3.exceptions.Exceptions;
 import jp.co.gartalio.teltarel.MainWidgetProvider;
 import jp.co.gartalio.teltarel.MainWidgetService;
 import jp.co.gartalio.teltarel.R;
@@ -33,10 +32,6 @@ public final class InterstitialAds {
     /** Numerals and scale styles 1 to 3, as the settings page shows them. */
     public static final int[][] NUMERALS = {{R.drawable.hand1_1, R.drawable.hand1_2}, {R.drawable.hand3_1, R.drawable.hand3_2}, {R.drawable.hand5_1, R.drawable.hand5_2}};
     public static final int[][] SCALES = {{R.drawable.scale2_1, R.drawable.scale2_2}, {R.drawable.scale3_1, R.drawable.scale3_2}, {R.drawable.scale4_1, R.drawable.scale4_2}};
-
-    public static void throwIfFatal(Throwable error) {
-        Exceptions.throwIfFatal(error);
-    }
 
     /**
      * Draws the saved clock for every placed widget at its scale factor and pushes it; the layout

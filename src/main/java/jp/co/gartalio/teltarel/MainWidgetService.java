@@ -14,25 +14,26 @@ import java.util.Objects;
 import java.util.concurrent.TimeUnit;
 
 import ads.InterstitialAds;
-import buffering.BufferConfig;
 import checks.NullChecks;
-import disposal.DisposableGroup;
+import io.reactivex.rxjava3.core.Flowable;
+import io.reactivex.rxjava3.core.Scheduler;
+import io.reactivex.rxjava3.disposables.CompositeDisposable;
+import io.reactivex.rxjava3.exceptions.Exceptions;
+import io.reactivex.rxjava3.internal.functions.Functions;
+import io.reactivex.rxjava3.internal.observers.LambdaObserver;
+import io.reactivex.rxjava3.internal.operators.observable.ObservableInterval;
+import io.reactivex.rxjava3.internal.operators.observable.ObservableTimeInterval;
+import io.reactivex.rxjava3.plugins.RxJavaPlugins;
+import io.reactivex.rxjava3.schedulers.Schedulers;
 import mainthread.LooperScheduler;
 import mainthread.LooperWorker;
-import mainthread.MainThreadHooks;
-import observers.ConsumerObserver;
 import operators.DeliveringObserver;
-import operators.IntervalSource;
-import operators.TimeIntervalSource;
-import reactive.EventStream;
-import schedulers.DefaultSchedulers;
-import scheduling.TaskScheduler;
 import ui.ClockViewsFactory;
 
 public final class MainWidgetService extends RemoteViewsService {
     public static final int DEFAULT_VALUE = 0;
-    public ConsumerObserver subscriber;
-    public DisposableGroup scheduler;
+    public LambdaObserver<Object> subscriber;
+    public CompositeDisposable scheduler;
 
     @Override
     public final RemoteViewsService.RemoteViewsFactory onGetViewFactory(Intent intent) {
@@ -51,25 +52,23 @@ public final class MainWidgetService extends RemoteViewsService {
         // The guard keeps a second onCreate from starting a second ticker while one is live.
         if (scheduler == null) {
             final AppWidgetManager appWidgetManager = AppWidgetManager.getInstance(this);
-            scheduler = new DisposableGroup();
+            scheduler = new CompositeDisposable();
             NullChecks.checkNotNull(appWidgetManager);
             // Ticks once per second and hands each tick to this thread's looper.
-            TimeUnit timeUnit = TimeUnit.SECONDS;
-            TaskScheduler computation = DefaultSchedulers.computation;
-            TimeUnit unit = timeUnit;
+            TimeUnit unit = TimeUnit.SECONDS;
+            Scheduler computation = Schedulers.computation();
             Objects.requireNonNull(unit, "unit is null");
             Objects.requireNonNull(computation, "scheduler is null");
             // Emits every second on the computation scheduler; the max calls clamp the delay and
             // period to at least zero.
-            IntervalSource ticks = new IntervalSource(Math.max(0L, 1L), Math.max(0L, 1L), unit, computation);
+            ObservableInterval ticks = new ObservableInterval(Math.max(0L, 1L), Math.max(0L, 1L), unit, computation);
 
             TimeUnit intervalUnit = TimeUnit.MILLISECONDS;
             Objects.requireNonNull(intervalUnit, "unit is null");
             // Tags each tick with the time in milliseconds since the previous one.
-            EventStream timedTicks = new TimeIntervalSource(ticks, intervalUnit, computation);
+            ObservableTimeInterval<Long> timedTicks = new ObservableTimeInterval<>(ticks, intervalUnit, computation);
             Looper looper = Looper.myLooper();
 
-            int mainThreadMode = MainThreadHooks.mode;
             // Ticks are delivered on the looper of the thread creating the service, so that thread
             // must have one.
             if (looper == null) {
@@ -77,7 +76,7 @@ public final class MainWidgetService extends RemoteViewsService {
             }
 
             LooperScheduler looperScheduler = new LooperScheduler(new Handler(looper));
-            int bufferSize = BufferConfig.bufferSize;
+            int bufferSize = Flowable.bufferSize();
 
             // The delivery queue needs a positive capacity.
             if (bufferSize <= 0) {
@@ -86,26 +85,26 @@ public final class MainWidgetService extends RemoteViewsService {
 
             // The widget redraw runs on every tick that reaches the looper.
             M1_2 updateAction = new M1_2(this, 25, appWidgetManager);
-            ConsumerObserver observer = new ConsumerObserver(updateAction);
+            LambdaObserver<Object> observer = new LambdaObserver<>(updateAction, Functions.ON_ERROR_MISSING, Functions.EMPTY_ACTION, Functions.emptyConsumer());
 
             try {
 
                 LooperWorker worker = new LooperWorker(looperScheduler.handler);
                 DeliveringObserver delivering = new DeliveringObserver(observer, worker, bufferSize);
-                timedTicks.subscribeInternal(delivering);
+                timedTicks.subscribeActual(delivering);
 
             } catch (NullPointerException e) {
                 throw e;
             } catch (Throwable error) {
 
-                InterstitialAds.throwIfFatal(error);
-                EventStream.reportError(error);
+                Exceptions.throwIfFatal(error);
+                RxJavaPlugins.onError(error);
                 NullPointerException npe = new NullPointerException("Actually not, but can't throw other exceptions due to RS");
                 npe.initCause(error);
                 throw npe;
             }
             subscriber = observer;
-            DisposableGroup disposables = scheduler;
+            CompositeDisposable disposables = scheduler;
             if (disposables != null) {
                 disposables.add(observer);
             }
@@ -125,11 +124,11 @@ public final class MainWidgetService extends RemoteViewsService {
     public final void onDestroy() {
         // Stops the ticker and clears both fields, so a later onCreate starts a fresh one.
         if (subscriber != null) {
-            DisposableGroup disposables = scheduler;
+            CompositeDisposable disposables = scheduler;
             if (disposables != null) {
                 disposables.remove(subscriber);
             }
-            DisposableGroup disposables2 = scheduler;
+            CompositeDisposable disposables2 = scheduler;
             if (disposables2 != null) {
                 disposables2.dispose();
             }

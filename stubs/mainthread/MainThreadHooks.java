@@ -1,6 +1,0 @@
-// Stand-in for RxAndroid's plugin hooks.
-package mainthread;
-
-public final class MainThreadHooks {
-    public static int mode;
-}
