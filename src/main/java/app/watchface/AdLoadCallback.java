@@ -4,7 +4,7 @@ import M0.k_2;
 
 import com.google.android.gms.internal.ads.ed;
 
-import r3.e_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import ads.InterstitialAds;
 
@@ -20,7 +20,7 @@ public final class AdLoadCallback extends X0.b_2 {
     @Override
     public final void b(Object loadedAd) {
         ed ad = (ed) loadedAd;
-        e_2.e(ad, "ad");
+        Intrinsics.checkNotNullParameter(ad, "ad");
         // The ad is stored before its callback is attached; both happen on every successful load.
         InterstitialAds.loadedAd = ad;
         AdContentCallback callback = new AdContentCallback();

@@ -6,7 +6,7 @@ import android.graphics.Color;
 import java.util.LinkedHashMap;
 
 import model.ClockSettings;
-import r3.e_2;
+import kotlin.jvm.internal.Intrinsics;
 import database.ClockDatabase;
 import settings.WidgetScale;
 
@@ -37,7 +37,7 @@ public abstract class WatchFaceTheme {
      * makes Color.parseColor throw.
      */
     public static int getBackgroundColor(Context context, boolean active) {
-        e_2.e(context, "context");
+        Intrinsics.checkNotNullParameter(context, "context");
         if(active) {
             if(activeTheme == null)
                 activeTheme = ClockDatabase.load(context);
@@ -52,14 +52,14 @@ public abstract class WatchFaceTheme {
      * Returns the raw stored text without '#', for the active theme only.
      */
     public static String getBackgroundColorName(Context context) {
-        e_2.e(context, "context");
+        Intrinsics.checkNotNullParameter(context, "context");
         if(activeTheme == null)
             activeTheme = ClockDatabase.load(context);
         return activeTheme.backgroundColor;
     }
 
     public static int getAccentIndex(Context context, boolean active) {
-        e_2.e(context, "context");
+        Intrinsics.checkNotNullParameter(context, "context");
         if(active) {
             if(activeTheme == null)
                 activeTheme = ClockDatabase.load(context);
@@ -71,7 +71,7 @@ public abstract class WatchFaceTheme {
     }
 
     public static int getHandsColor(Context context, boolean active) {
-        e_2.e(context, "context");
+        Intrinsics.checkNotNullParameter(context, "context");
         if(active) {
             if(activeTheme == null)
                 activeTheme = ClockDatabase.load(context);
@@ -83,7 +83,7 @@ public abstract class WatchFaceTheme {
     }
 
     public static String getHandsColorName(Context context) {
-        e_2.e(context, "context");
+        Intrinsics.checkNotNullParameter(context, "context");
         if(activeTheme == null)
             activeTheme = ClockDatabase.load(context);
         return activeTheme.handsColor;
@@ -92,7 +92,7 @@ public abstract class WatchFaceTheme {
 
 
     public static String getThemeName(Context context, boolean active) {
-        e_2.e(context, "context");
+        Intrinsics.checkNotNullParameter(context, "context");
         if(active) {
             if(activeTheme == null)
                 activeTheme = ClockDatabase.load(context);
@@ -109,7 +109,7 @@ public abstract class WatchFaceTheme {
      * exists.
      */
     public static int getHandDrawableId(Context context, int handIndex, boolean active) {
-        e_2.e(context, "context");
+        Intrinsics.checkNotNullParameter(context, "context");
         String themeName = getThemeName(context, active);
         int handId;
         switch (handIndex) {
@@ -142,7 +142,7 @@ public abstract class WatchFaceTheme {
     }
 
     public static int getDialStyle(Context context, boolean active) {
-        e_2.e(context, "context");
+        Intrinsics.checkNotNullParameter(context, "context");
         if(active) {
             if(activeTheme == null)
                 activeTheme = ClockDatabase.load(context);
@@ -154,7 +154,7 @@ public abstract class WatchFaceTheme {
     }
 
     public static int getNumeralsColor(Context context, boolean active) {
-        e_2.e(context, "context");
+        Intrinsics.checkNotNullParameter(context, "context");
         if(active) {
             if(activeTheme == null)
                 activeTheme = ClockDatabase.load(context);
@@ -166,7 +166,7 @@ public abstract class WatchFaceTheme {
     }
 
     public static String getNumeralsColorName(Context context) {
-        e_2.e(context, "context");
+        Intrinsics.checkNotNullParameter(context, "context");
         if(activeTheme == null)
             activeTheme = ClockDatabase.load(context);
         return activeTheme.numeralsColor;
@@ -180,14 +180,14 @@ public abstract class WatchFaceTheme {
             WidgetScale scaleFactor = scaleFactors.get(density);
             // Present because containsKey was checked, but a key mapped to null would still fail
             // here.
-            e_2.b(scaleFactor);
+            Intrinsics.checkNotNull(scaleFactor);
             return scaleFactor.factor;
         }
         return 1f;
     }
 
     public static int getFaceIndex(Context context, boolean active) {
-        e_2.e(context, "context");
+        Intrinsics.checkNotNullParameter(context, "context");
         if(active) {
             if(activeTheme == null)
                 activeTheme = ClockDatabase.load(context);
@@ -199,7 +199,7 @@ public abstract class WatchFaceTheme {
     }
 
     public static int getScaleColor(Context context, boolean active) {
-        e_2.e(context, "context");
+        Intrinsics.checkNotNullParameter(context, "context");
         if(active) {
             if(activeTheme == null)
                 activeTheme = ClockDatabase.load(context);
@@ -211,7 +211,7 @@ public abstract class WatchFaceTheme {
     }
 
     public static String getScaleColorName(Context context) {
-        e_2.e(context, "context");
+        Intrinsics.checkNotNullParameter(context, "context");
         if(activeTheme == null)
             activeTheme = ClockDatabase.load(context);
         return activeTheme.scaleColor;
@@ -221,12 +221,12 @@ public abstract class WatchFaceTheme {
      * Exact, case-sensitive comparison of the theme name.
      */
     public static boolean isTrogirTheme(Context context, boolean active) {
-        e_2.e(context, "context");
-        return e_2.a(getThemeName(context, active), "trogir");
+        Intrinsics.checkNotNullParameter(context, "context");
+        return Intrinsics.areEqual(getThemeName(context, active), "trogir");
     }
 
     public static boolean isAnimated(Context context, boolean active) {
-        e_2.e(context, "context");
+        Intrinsics.checkNotNullParameter(context, "context");
         if(active) {
             if(activeTheme == null)
                 activeTheme = ClockDatabase.load(context);
@@ -242,8 +242,8 @@ public abstract class WatchFaceTheme {
      * ClockDatabase.
      */
     public static void setBackgroundColor(Context context, String backgroundColor) {
-        e_2.e(context, "context");
-        e_2.e(backgroundColor, "backgroundColor");
+        Intrinsics.checkNotNullParameter(context, "context");
+        Intrinsics.checkNotNullParameter(backgroundColor, "backgroundColor");
         if(activeTheme == null)
             activeTheme = ClockDatabase.load(context);
         ClockSettings clockSettings = activeTheme;
@@ -253,8 +253,8 @@ public abstract class WatchFaceTheme {
     }
 
     public static void setHandsColor(Context context, String handsColor) {
-        e_2.e(context, "context");
-        e_2.e(handsColor, "handsColor");
+        Intrinsics.checkNotNullParameter(context, "context");
+        Intrinsics.checkNotNullParameter(handsColor, "handsColor");
         if(activeTheme == null)
             activeTheme = ClockDatabase.load(context);
         ClockSettings clockSettings = activeTheme;
@@ -263,8 +263,8 @@ public abstract class WatchFaceTheme {
     }
 
     public static void setNumeralsColor(Context context, String numeralsColor) {
-        e_2.e(context, "context");
-        e_2.e(numeralsColor, "numeralsColor");
+        Intrinsics.checkNotNullParameter(context, "context");
+        Intrinsics.checkNotNullParameter(numeralsColor, "numeralsColor");
         if(activeTheme == null)
             activeTheme = ClockDatabase.load(context);
         ClockSettings clockSettings = activeTheme;
@@ -273,8 +273,8 @@ public abstract class WatchFaceTheme {
     }
 
     public static void setScaleColor(Context context, String scaleColor) {
-        e_2.e(context, "context");
-        e_2.e(scaleColor, "scaleColor");
+        Intrinsics.checkNotNullParameter(context, "context");
+        Intrinsics.checkNotNullParameter(scaleColor, "scaleColor");
         if(activeTheme == null)
             activeTheme = ClockDatabase.load(context);
         ClockSettings clockSettings = activeTheme;

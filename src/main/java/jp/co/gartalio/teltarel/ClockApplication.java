@@ -5,12 +5,12 @@ import android.content.ComponentName;
 import android.content.Intent;
 import android.content.res.Configuration;
 
-import checks.NullChecks;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class ClockApplication extends Application {
     @Override
     public final void onConfigurationChanged(Configuration newConfig) {
-        NullChecks.checkParameter(newConfig, "newConfig");
+        Intrinsics.checkNotNullParameter(newConfig, "newConfig");
         super.onConfigurationChanged(newConfig);
         // Tells the widget provider to redraw after a configuration change, since widget sizes
         // depend on orientation.

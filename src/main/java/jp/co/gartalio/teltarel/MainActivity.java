@@ -12,7 +12,7 @@ import com.google.android.gms.internal.ads.jr;
 import java.util.WeakHashMap;
 
 import ads.InterstitialAds;
-import checks.NullChecks;
+import kotlin.jvm.internal.Intrinsics;
 import clock.ui.MainPagerFragment;
 import compat.ActionBarController;
 import compat.AppCompatStateProvider;
@@ -99,7 +99,7 @@ public final class MainActivity extends CompatActivity {
             // the request is rejected.
             setRequestedOrientation(1);
         } catch (Exception e) {
-            NullChecks.checkParameter("BaseActivity#onCreate error:" + e.getMessage(), "msg");
+            Intrinsics.checkNotNullParameter("BaseActivity#onCreate error:" + e.getMessage(), "msg");
         }
     }
 

@@ -8,7 +8,7 @@ import android.content.Intent;
 import android.content.res.Configuration;
 
 import ads.InterstitialAds;
-import checks.NullChecks;
+import kotlin.jvm.internal.Intrinsics;
 import model.ClockSettings;
 import settings.WidgetScale;
 import app.watchface.WatchFaceTheme;
@@ -17,12 +17,12 @@ public final class MainWidgetProvider extends AppWidgetProvider {
 
     @Override
     public final void onUpdate(Context context, AppWidgetManager appWidgetManager, int[] appWidgetIds) {
-        NullChecks.checkParameter(context, "context");
-        NullChecks.checkParameter(appWidgetManager, "appWidgetManager");
-        NullChecks.checkParameter(appWidgetIds, "appWidgetIds");
+        Intrinsics.checkNotNullParameter(context, "context");
+        Intrinsics.checkNotNullParameter(appWidgetManager, "appWidgetManager");
+        Intrinsics.checkNotNullParameter(appWidgetIds, "appWidgetIds");
         super.onUpdate(context, appWidgetManager, appWidgetIds);
         Configuration config = context.getResources().getConfiguration();
-        NullChecks.checkExpression(config, "getConfiguration(...)");
+        Intrinsics.checkNotNullExpressionValue(config, "getConfiguration(...)");
         // Portrait pairs minimum width with maximum height and landscape pairs maximum width with
         // minimum height, matching the options the launcher reports for each orientation.
         boolean isPortrait = config.orientation == 1;
@@ -45,7 +45,7 @@ public final class MainWidgetProvider extends AppWidgetProvider {
                 height = appWidgetManager1_1.getAppWidgetOptions(j).getInt("appWidgetMinHeight", 0);
             }
             String msg = "MainWidgetProvider#onUpdate " + j + " size:" + width + "*" + height;
-            NullChecks.checkParameter(msg, "msg");
+            Intrinsics.checkNotNullParameter(msg, "msg");
             ClockSettings defaultSettings = WatchFaceTheme.defaultTheme;
             // The clock face is laid out for 320 units; scale by the shorter side.
             WidgetScale scale = new WidgetScale();
@@ -68,8 +68,8 @@ public final class MainWidgetProvider extends AppWidgetProvider {
 
     @Override
     public final void onReceive(Context context, Intent intent) {
-        NullChecks.checkParameter(context, "context");
-        NullChecks.checkParameter(intent, "intent");
+        Intrinsics.checkNotNullParameter(context, "context");
+        Intrinsics.checkNotNullParameter(intent, "intent");
         super.onReceive(context, intent);
         String action = intent.getAction();
         // A broadcast with no action is handled as a plain widget update.
@@ -85,14 +85,14 @@ public final class MainWidgetProvider extends AppWidgetProvider {
             // Unknown actions are logged and do not trigger a redraw.
             default:
                 String msg = "WidgetProvider#onReceive Action:".concat(action);
-                NullChecks.checkParameter(msg, "msg");
+                Intrinsics.checkNotNullParameter(msg, "msg");
                 return;
         }
         ComponentName componentName = new ComponentName(context.getPackageName(), MainWidgetProvider.class.getName());
         AppWidgetManager appWidgetManager = AppWidgetManager.getInstance(context);
         // Every instance of this widget is updated, not only the ids in the broadcast.
         int[] appWidgetIds = appWidgetManager.getAppWidgetIds(componentName);
-        NullChecks.checkNotNull(appWidgetIds);
+        Intrinsics.checkNotNull(appWidgetIds);
         onUpdate(context, appWidgetManager, appWidgetIds);
     }
 }

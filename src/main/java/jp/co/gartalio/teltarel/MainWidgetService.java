@@ -14,7 +14,7 @@ import java.util.Objects;
 import java.util.concurrent.TimeUnit;
 
 import ads.InterstitialAds;
-import checks.NullChecks;
+import kotlin.jvm.internal.Intrinsics;
 import io.reactivex.rxjava3.core.Flowable;
 import io.reactivex.rxjava3.core.Scheduler;
 import io.reactivex.rxjava3.disposables.CompositeDisposable;
@@ -37,9 +37,9 @@ public final class MainWidgetService extends RemoteViewsService {
 
     @Override
     public final RemoteViewsService.RemoteViewsFactory onGetViewFactory(Intent intent) {
-        NullChecks.checkParameter(intent, "intent");
+        Intrinsics.checkNotNullParameter(intent, "intent");
         Context mContext = getApplicationContext();
-        NullChecks.checkExpression(mContext, "getApplicationContext(...)");
+        Intrinsics.checkNotNullExpressionValue(mContext, "getApplicationContext(...)");
         ClockViewsFactory widgetFactory = new ClockViewsFactory();
         widgetFactory.context = mContext;
         return widgetFactory;
@@ -53,7 +53,7 @@ public final class MainWidgetService extends RemoteViewsService {
         if (scheduler == null) {
             final AppWidgetManager appWidgetManager = AppWidgetManager.getInstance(this);
             scheduler = new CompositeDisposable();
-            NullChecks.checkNotNull(appWidgetManager);
+            Intrinsics.checkNotNull(appWidgetManager);
             // Ticks once per second and hands each tick to this thread's looper.
             TimeUnit unit = TimeUnit.SECONDS;
             Scheduler computation = Schedulers.computation();
