@@ -16,6 +16,7 @@ import android.os.Bundle
 import android.os.Handler
 import android.os.Looper
 import android.os.RemoteException
+import android.preference.PreferenceManager
 import android.util.Log
 import android.view.LayoutInflater
 import android.view.View
@@ -96,7 +97,7 @@ class MainPagerFragment : Fragment() {
         val context = H()
         // Once the policy is agreed, t1.a_2.o runs on every view creation. Otherwise the dialog is
         // created at most once per fragment instance.
-        if (v1.e_2.u(context).getBoolean(
+        if (PreferenceManager.getDefaultSharedPreferences(context).getBoolean(
                 context.getString(R.string.pref_key_agreed_privacy_policy),
                 false
             )
@@ -125,7 +126,7 @@ class MainPagerFragment : Fragment() {
         val activity = G()
         // -1 means never stored. Then now - (-1) always exceeds 86400, so the first run always
         // checks.
-        val lastedAdDateTime = v1.e_2.u(activity).getInt(
+        val lastedAdDateTime = PreferenceManager.getDefaultSharedPreferences(activity).getInt(
             activity.getString(R.string.pref_key_latest_interstitial_ad_datetime),
             -1,
         )
@@ -134,7 +135,7 @@ class MainPagerFragment : Fragment() {
         if (now - lastedAdDateTime > adInterval) {
             // The time is saved before the check runs, so a failed check still waits another full
             // day.
-            val editor = v1.e_2.u(activity).edit()
+            val editor = PreferenceManager.getDefaultSharedPreferences(activity).edit()
             editor.putInt(
                 activity.getString(R.string.pref_key_latest_interstitial_ad_datetime),
                 now,
@@ -208,7 +209,7 @@ class MainPagerFragment : Fragment() {
             0 -> {
                 val activityContext = H()
 
-                val sharedPref = v1.e_2.u(activityContext)
+                val sharedPref = PreferenceManager.getDefaultSharedPreferences(activityContext)
                 // The first-launch time is written only once and later visits never overwrite it.
                 // maybeShowReviewPrompt falls back to it as its baseline.
                 if (!sharedPref.contains(activityContext.getString(R.string.pref_key_first_launch))) {
@@ -356,13 +357,13 @@ class MainPagerFragment : Fragment() {
         val context = H()
 
         // 前回のレビュー確認日時がなければ初回起動日時を基準にする
-        var lastedDateTime = v1.e_2.u(context).getInt(
+        var lastedDateTime = PreferenceManager.getDefaultSharedPreferences(context).getInt(
             context.getString(R.string.pref_key_latest_review_prompt_datetime),
             -1
         )
         // -1 means never stored. Without either timestamp no prompt is shown.
         if (lastedDateTime == -1) {
-            lastedDateTime = v1.e_2.u(context).getInt(
+            lastedDateTime = PreferenceManager.getDefaultSharedPreferences(context).getInt(
                 context.getString(R.string.pref_key_first_launch),
                 -1
             )
@@ -379,7 +380,7 @@ class MainPagerFragment : Fragment() {
         if (now - lastedDateTime > reviewPromptInterval) {
             // The time is saved before the dialog shows, so declining or dismissing it still waits
             // another 30 days.
-            val editor = v1.e_2.u(context).edit()
+            val editor = PreferenceManager.getDefaultSharedPreferences(context).edit()
             editor.putInt(
                 context.getString(R.string.pref_key_latest_review_prompt_datetime),
                 now,

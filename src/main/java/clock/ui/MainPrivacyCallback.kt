@@ -1,6 +1,7 @@
 package clock.ui
 
 import android.content.DialogInterface
+import android.preference.PreferenceManager
 
 /**
  * The privacy dialog's buttons: 0 agrees, stores it and goes on as an agreed start does; 1 does
@@ -16,7 +17,7 @@ class MainPrivacyCallback(
         dialogInterface.dismiss()
         if (action == 0) {
             val context = fragment.H()
-            v1.e_2.u(context).edit()
+            PreferenceManager.getDefaultSharedPreferences(context).edit()
                 .putBoolean(context.getString(jp.co.gartalio.teltarel.R.string.pref_key_agreed_privacy_policy), true)
                 .apply()
             t1.a_2.o(fragment.G(), context, fragment)

@@ -4,6 +4,7 @@ import static android.os.Looper.getMainLooper;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Context;
+import android.preference.PreferenceManager;
 import android.view.View;
 import android.widget.TextView;
 
@@ -58,7 +59,7 @@ public abstract class AppTestSupport {
 
     /** Marks the privacy policy as agreed, as a returning user has it. */
     public static void agreePrivacyPolicy() {
-        v1.e_2.u(context()).edit().putBoolean("agreed_privacy_policy", true).apply();
+        PreferenceManager.getDefaultSharedPreferences(context()).edit().putBoolean("agreed_privacy_policy", true).apply();
     }
 
     public MainActivity start() {

@@ -9,6 +9,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.AlertDialog;
 import android.content.Intent;
 import android.content.SharedPreferences;
+import android.preference.PreferenceManager;
 import android.os.Handler;
 import android.os.Looper;
 import android.widget.FrameLayout;
@@ -28,7 +29,7 @@ public class StartupDialogsTest extends AppTestSupport {
     static final int DAY = 60 * 60 * 24;
 
     static SharedPreferences prefs() {
-        return v1.e_2.u(context());
+        return PreferenceManager.getDefaultSharedPreferences(context());
     }
 
     static int now() {
