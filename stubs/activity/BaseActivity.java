@@ -9,8 +9,4 @@ public class BaseActivity extends Activity {
     public final G_2 getSupportFragmentManager() {
         return new G_2(getFragmentManager());
     }
-
-    public final G_2 l() {
-        return getSupportFragmentManager();
-    }
 }

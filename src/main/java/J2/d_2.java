@@ -19,7 +19,7 @@ public final class d_2 {
     }
 
     public final void onConsentFormDismissed(Object error) {
-        if (fragment.n()) {
+        if (fragment.isAdded()) {
             t1.a_2.o(activity, activity, fragment);
         }
     }

@@ -31,10 +31,6 @@ public class DialogFragment extends android.app.DialogFragment {
         z = args;
     }
 
-    public final void L(Bundle args) {
-        setArguments(args);
-    }
-
     public final Context requireContext() {
         Context context = getContext();
         if (context == null) {
@@ -43,15 +39,7 @@ public class DialogFragment extends android.app.DialogFragment {
         return context;
     }
 
-    public final Context H() {
-        return requireContext();
-    }
-
     public final void show(G_2 manager, String tag) {
         show(manager.a, tag);
-    }
-
-    public final void O(G_2 manager, String tag) {
-        show(manager, tag);
     }
 }

@@ -1,5 +1,5 @@
 // Stand-in for AndroidX's Fragment, on the platform's android.app.Fragment. The short names are
-// the hooks that the app's fragments override or call.
+// the hooks that the app's fragments override.
 package androidx.fragment.app;
 
 import android.content.Context;
@@ -80,29 +80,5 @@ public class Fragment extends android.app.Fragment {
             throw new IllegalStateException("Fragment " + this + " not attached to an activity.");
         }
         return activity;
-    }
-
-    public final Context H() {
-        return requireContext();
-    }
-
-    public final BaseActivity G() {
-        return requireActivity();
-    }
-
-    public final Context h() {
-        return getContext();
-    }
-
-    public final String k(int resId) {
-        return getString(resId);
-    }
-
-    public final void L(Bundle args) {
-        setArguments(args);
-    }
-
-    public final boolean n() {
-        return isAdded();
     }
 }

@@ -15,6 +15,6 @@ public final class AdPresenter {
 
     public final void presentAd() {
         MainPagerFragment host = this.host;
-        t1.a_2.o(host.G(), host.H(), host);
+        t1.a_2.o(host.requireActivity(), host.requireContext(), host);
     }
 }

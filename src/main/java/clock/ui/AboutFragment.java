@@ -36,7 +36,7 @@ public final class AboutFragment extends Fragment {
         String fmt = this.getString(2131886215);
 
 
-        Context context = this.H();
+        Context context = this.requireContext();
         PackageManager pm = context.getPackageManager();
 
         PackageInfo info = null;
@@ -75,7 +75,7 @@ public final class AboutFragment extends Fragment {
         // isRequestPinAppWidgetSupported exists only from API 26 (O). On older releases
         // pinSupported stays false and the row is hidden.
         if(Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
-            pinSupported = AppWidgetManager.getInstance(this.h()).isRequestPinAppWidgetSupported();
+            pinSupported = AppWidgetManager.getInstance(this.getContext()).isRequestPinAppWidgetSupported();
         }
 
         if(pinSupported == true) {
@@ -106,7 +106,7 @@ public final class AboutFragment extends Fragment {
         MenuClickListener listener4 = new MenuClickListener(this, 3);
         appsText.setOnClickListener(listener4);
 
-        Context ignoreContext = this.H();
+        Context ignoreContext = this.requireContext();
 
         View ignoreText = view.findViewById(2131361901);
         TextView ibrTv = (TextView)ignoreText;

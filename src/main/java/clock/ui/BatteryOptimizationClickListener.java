@@ -61,7 +61,7 @@ public final class BatteryOptimizationClickListener implements View.OnClickListe
         }
 
         if(intent != null) {
-            BaseActivity host = aboutFragment.G();
+            BaseActivity host = aboutFragment.requireActivity();
             // Only a MainActivity host has the launcher, so under any other host the click is
             // ignored.
             if(host instanceof MainActivity) {

@@ -56,7 +56,7 @@ class ClockFragment : androidx.fragment.app.Fragment() {
     }
 
     override fun D(view: View) {
-        val context: Context = H()
+        val context: Context = requireContext()
 
         // Load the unlocked hands once from the local database
         if (HandsCache.unlockedHands == null) {
@@ -83,23 +83,23 @@ class ClockFragment : androidx.fragment.app.Fragment() {
             HandsCache.unlockedHands!!.addAll(arrayList)
         }
         val defaultTheme = WatchFaceTheme.defaultTheme
-        val settingsContext: Context = H()
+        val settingsContext: Context = requireContext()
         // The active theme is cleared before reloading it from the database, so the settings just
         // saved take its place.
         WatchFaceTheme.activeTheme = null
         WatchFaceTheme.activeTheme = ClockDatabase.load(settingsContext)
-        val themeName = WatchFaceTheme.getThemeName(H(), true)
-        val handsColor = WatchFaceTheme.getHandsColor(H(), true)
-        val dialStyle: Int = WatchFaceTheme.getDialStyle(H(), true)
-        val numeralsColor: Int = WatchFaceTheme.getNumeralsColor(H(), true)
-        val faceIndex: Int = WatchFaceTheme.getFaceIndex(H(), true)
-        val scaleColor: Int = WatchFaceTheme.getScaleColor(H(), true)
-        val backgroundColor: Int = WatchFaceTheme.getBackgroundColor(H(), true)
-        val accentIndex: Int = WatchFaceTheme.getAccentIndex(H(), true)
+        val themeName = WatchFaceTheme.getThemeName(requireContext(), true)
+        val handsColor = WatchFaceTheme.getHandsColor(requireContext(), true)
+        val dialStyle: Int = WatchFaceTheme.getDialStyle(requireContext(), true)
+        val numeralsColor: Int = WatchFaceTheme.getNumeralsColor(requireContext(), true)
+        val faceIndex: Int = WatchFaceTheme.getFaceIndex(requireContext(), true)
+        val scaleColor: Int = WatchFaceTheme.getScaleColor(requireContext(), true)
+        val backgroundColor: Int = WatchFaceTheme.getBackgroundColor(requireContext(), true)
+        val accentIndex: Int = WatchFaceTheme.getAccentIndex(requireContext(), true)
         val isAnimated: Boolean =
-            WatchFaceTheme.isAnimated(H(), true)
+            WatchFaceTheme.isAnimated(requireContext(), true)
 
-        val previewContext: Context = H()
+        val previewContext: Context = requireContext()
         val preview: FrameLayout = view.findViewById(R.id.preview)
         mPreview = preview
         refreshPreview(previewContext)
@@ -112,7 +112,7 @@ class ClockFragment : androidx.fragment.app.Fragment() {
         // The preview shows the current time before the first tick task runs.
         setHandRotations(view)
 
-        val handsContext: Context = H()
+        val handsContext: Context = requireContext()
         view.findViewById<View>(R.id.hands).apply {
             mHandListView = this as RecyclerView
         }
@@ -120,9 +120,9 @@ class ClockFragment : androidx.fragment.app.Fragment() {
         val itemAnimator = mHandListView.itemAnimator
         (itemAnimator as SimpleItemAnimator).supportsChangeAnimations = false
         // Horizontal list of hand sets
-        mHandListView.setLayoutManager(LinearLayoutManager(H(), 0, false))
+        mHandListView.setLayoutManager(LinearLayoutManager(requireContext(), 0, false))
         val handsAdapter = HandsAdapter(
-            H(), ItemClickCallback(
+            requireContext(), ItemClickCallback(
                 this
             )
         )
@@ -148,7 +148,7 @@ class ClockFragment : androidx.fragment.app.Fragment() {
             .setOnClickListener(OptionClickListener(this, handsContext, 5))
         setPreviewColor(handsColor)
 
-        val numeralsContext: Context = H()
+        val numeralsContext: Context = requireContext()
         view.findViewById<View>(R.id.spinner_numerals).apply {
             mSpinnerNumerals = this as Spinner
         }
@@ -178,7 +178,7 @@ class ClockFragment : androidx.fragment.app.Fragment() {
             .setOnClickListener(OptionClickListener(this, numeralsContext, 16))
         setHandColor(numeralsColor)
 
-        val scaleContext: Context = H()
+        val scaleContext: Context = requireContext()
         view.findViewById<View>(R.id.spinner_scale).apply { mSpinnerScale = this as Spinner }
         val optionSpinnerAdapter2 = OptionSpinnerAdapter(
             scaleContext, R.array.scales,
@@ -204,7 +204,7 @@ class ClockFragment : androidx.fragment.app.Fragment() {
             .setOnClickListener(OptionClickListener(this, scaleContext, 0))
         setScaleColor(scaleColor)
 
-        val backgroundContext: Context = H()
+        val backgroundContext: Context = requireContext()
         view.findViewById<ImageView>(R.id.backColor1)
             .setOnClickListener(OptionClickListener(this, backgroundContext, 6))
         view.findViewById<ImageView>(R.id.backColor2)
@@ -219,7 +219,7 @@ class ClockFragment : androidx.fragment.app.Fragment() {
             .setOnClickListener(OptionClickListener(this, backgroundContext, 12))
         setBackgroundColor(backgroundColor)
 
-        val seekContext: Context = H()
+        val seekContext: Context = requireContext()
         val textShadow = view.findViewById<TextView>(R.id.textShadow).apply {
             // "%3d" pads to three characters, so 7 shows as "  7" and 100 as "100". Locale.US
             // keeps the digits ASCII.
@@ -236,7 +236,7 @@ class ClockFragment : androidx.fragment.app.Fragment() {
         view.findViewById<ImageView>(R.id.background).setAlpha(alpha)
         view.findViewById<ImageView>(R.id.shadow2).setAlpha(alpha)
 
-        val checkContext: Context = H()
+        val checkContext: Context = requireContext()
         // Below API 31 the animation row is hidden. The tick task there also runs at 1000 ms, not
         // 100 ms.
         if (Build.VERSION.SDK_INT < 31) {
@@ -253,8 +253,8 @@ class ClockFragment : androidx.fragment.app.Fragment() {
     }
 
     fun loadInterstitialAd() {
-        if (n()) {
-            val activity = G()
+        if (isAdded) {
+            val activity = requireActivity()
             InterstitialAds.owner = this
             val interstitialAd = InterstitialAds.loadedAd
             if (interstitialAd == null) {
@@ -297,7 +297,7 @@ class ClockFragment : androidx.fragment.app.Fragment() {
 
     fun setHandsName(handsName: String) {
         val defaultTheme = WatchFaceTheme.defaultTheme
-        val context = H()
+        val context = requireContext()
 
         // The active theme is reloaded only when none is set. This lets the hands name be stored
         // on an existing theme object.
@@ -306,10 +306,10 @@ class ClockFragment : androidx.fragment.app.Fragment() {
         }
 
         WatchFaceTheme.activeTheme?.setHandsName(handsName)
-        refreshPreview(H())
+        refreshPreview(requireContext())
         // The hands color is reapplied after refreshPreview because new drawables are set on the
         // hand views.
-        setPreviewColor(WatchFaceTheme.getHandsColor(H(), true))
+        setPreviewColor(WatchFaceTheme.getHandsColor(requireContext(), true))
     }
 
     fun showColorPicker(context: Context, i: Int) {
@@ -346,15 +346,15 @@ class ClockFragment : androidx.fragment.app.Fragment() {
             }
             // The button labels use the platform ok/cancel strings, so they follow the device
             // language.
-            bundle.putString("positiveButtonLabel", this@ClockFragment.k(android.R.string.ok))
-            bundle.putString("negativeButtonLabel", this@ClockFragment.k(android.R.string.cancel))
-            L(bundle)
+            bundle.putString("positiveButtonLabel", this@ClockFragment.getString(android.R.string.ok))
+            bundle.putString("negativeButtonLabel", this@ClockFragment.getString(android.R.string.cancel))
+            arguments = bundle
             positiveListener = ColorPickCallback(this@ClockFragment, intRef, context, i)
             // This callback also receives the original color name str, as well as the code.
             negativeListener = ColorPickCallback(this@ClockFragment, context, i, str)
             colorConfig = ColorPickResultListener(intRef, this@ClockFragment, context)
         }
-        dialog.O(G().l(), "ColorPickerDialog")
+        dialog.show(requireActivity().supportFragmentManager, "ColorPickerDialog")
     }
 
     fun setBackgroundColor(i2 : Int) {

@@ -17,12 +17,12 @@ public class FileDialogFragment extends BaseDialogFragment {
     public Dialog N() {
         Bundle args = this.z;
         String text;
-        try (InputStream in = this.H().getAssets().open(args.getString("fileName"))) {
+        try (InputStream in = this.requireContext().getAssets().open(args.getString("fileName"))) {
             text = new String(in.readAllBytes(), StandardCharsets.UTF_8);
         } catch (IOException e) {
             text = "";
         }
-        AlertDialog.Builder builder = new AlertDialog.Builder(this.H(), 2131951618).setMessage(text);
+        AlertDialog.Builder builder = new AlertDialog.Builder(this.requireContext(), 2131951618).setMessage(text);
         if (args.containsKey("positiveButtonLabel")) {
             builder.setPositiveButton(args.getString("positiveButtonLabel"), this.positiveListener);
         }

@@ -51,7 +51,7 @@ class MainPagerFragment : Fragment() {
 
     override fun D(view: View) {
         mViewPager = view.findViewById(R.id.view_pager)
-        val adapter = MainPagerAdapter(G())
+        val adapter = MainPagerAdapter(requireActivity())
         mAdapter = adapter
         mViewPager.adapter = adapter
         // Tabs are the only way to change pages, so positions reach the pager only through tab
@@ -94,7 +94,7 @@ class MainPagerFragment : Fragment() {
         val rv = mViewPager.getChildAt(0) as RecyclerView
         rv.overScrollMode = View.OVER_SCROLL_NEVER
 
-        val context = H()
+        val context = requireContext()
         // Once the policy is agreed, t1.a_2.o runs on every view creation. Otherwise the dialog is
         // created at most once per fragment instance.
         if (PreferenceManager.getDefaultSharedPreferences(context).getBoolean(
@@ -102,28 +102,28 @@ class MainPagerFragment : Fragment() {
                 false
             )
         ) {
-            t1.a_2.o(G(), H(), this)
+            t1.a_2.o(requireActivity(), requireContext(), this)
         } else if (privacyDialog == null) {
             val dialog = PrivacyPolicyDialogFragment()
             privacyDialog = dialog
             val bundle = Bundle()
-            bundle.putString("fileName", k(R.string.privacy_policy_file_name))
+            bundle.putString("fileName", getString(R.string.privacy_policy_file_name))
             bundle.putString(
                 "positiveButtonLabel",
-                k(R.string.label_privacy_policy_agree_button),
+                getString(R.string.label_privacy_policy_agree_button),
             )
             bundle.putString(
                 "negativeButtonLabel",
-                k(R.string.label_privacy_policy_no_agree_button),
+                getString(R.string.label_privacy_policy_no_agree_button),
             )
-            dialog.L(bundle)
+            dialog.arguments = bundle
             // Codes 0 and 1 tell the shared callback which button was pressed.
             dialog.positiveListener = MainPrivacyCallback(this, dialog, 0)
             dialog.negativeListener = MainPrivacyCallback(this, dialog, 1)
-            dialog.O(G().l(), "PrivacyPolicyDialog")
+            dialog.show(requireActivity().supportFragmentManager, "PrivacyPolicyDialog")
         }
 
-        val activity = G()
+        val activity = requireActivity()
         // -1 means never stored. Then now - (-1) always exceeds 86400, so the first run always
         // checks.
         val lastedAdDateTime = PreferenceManager.getDefaultSharedPreferences(activity).getInt(
@@ -187,7 +187,7 @@ class MainPagerFragment : Fragment() {
             maybeShowReviewPrompt()
         }
 
-        val widgetContext = H()
+        val widgetContext = requireContext()
         val appWidgetManager = AppWidgetManager.getInstance(widgetContext)
         val widgetIds = appWidgetManager.getAppWidgetIds(
             ComponentName(
@@ -203,11 +203,12 @@ class MainPagerFragment : Fragment() {
     }
 
     fun handleTabAction(position: Int) {
-        // Returns when n() is false; n() is checked again before G() is used below.
-        if (!n()) return
+        // Returns when isAdded is false; isAdded is checked again before requireActivity() is
+        // used below.
+        if (!isAdded) return
         when (position) {
             0 -> {
-                val activityContext = H()
+                val activityContext = requireContext()
 
                 val sharedPref = PreferenceManager.getDefaultSharedPreferences(activityContext)
                 // The first-launch time is written only once and later visits never overwrite it.
@@ -219,9 +220,9 @@ class MainPagerFragment : Fragment() {
                     editor.apply()
                 }
 
-                if (n()) {
-                    val activity = G()
-                    val container = G().findViewById<FrameLayout>(R.id.frame_layout)
+                if (isAdded) {
+                    val activity = requireActivity()
+                    val container = requireActivity().findViewById<FrameLayout>(R.id.frame_layout)
                     val interstitialAd = k2.b_2.b
                     // With no k2.b_2.b yet, a retry is posted 800 ms later on the main looper.
                     if (interstitialAd == null) {
@@ -264,8 +265,8 @@ class MainPagerFragment : Fragment() {
                 mAdapter.clockFragment?.loadInterstitialAd()
             }
             1 -> {
-                val activity = G()
-                val context = H()
+                val activity = requireActivity()
+                val context = requireContext()
                 val onConsentFormDismissedListener = J2.d_2(
                     activity,
                     3,
@@ -323,7 +324,7 @@ class MainPagerFragment : Fragment() {
     }
 
     fun handleUpdateResult(result: Int) {
-        if (!n()) return
+        if (!isAdded) return
         when (result) {
             // Only result 1 offers the update. Every other value falls through to the review
             // prompt.
@@ -331,18 +332,18 @@ class MainPagerFragment : Fragment() {
                 val listener = PromptListener(this, 2)
                 val dialog = MessageDialogFragment()
                 val bundle = Bundle()
-                bundle.putString("message", k(R.string.ask_to_update_message))
+                bundle.putString("message", getString(R.string.ask_to_update_message))
                 bundle.putString(
                     "positiveButtonLabel",
-                    k(R.string.lable_start_update_button)
+                    getString(R.string.lable_start_update_button)
                 )
-                bundle.putString("negativeButtonLabel", k(android.R.string.cancel))
-                dialog.L(bundle)
+                bundle.putString("negativeButtonLabel", getString(android.R.string.cancel))
+                dialog.arguments = bundle
                 dialog.positiveListener = listener
                 dialog.negativeListener = DismissListener()
 
-                dialog.O(
-                    G().l(),
+                dialog.show(
+                    requireActivity().supportFragmentManager,
                     "UpdatePromptDialog"
                 )
             }
@@ -354,7 +355,7 @@ class MainPagerFragment : Fragment() {
     }
 
     fun maybeShowReviewPrompt() {
-        val context = H()
+        val context = requireContext()
 
         // 前回のレビュー確認日時がなければ初回起動日時を基準にする
         var lastedDateTime = PreferenceManager.getDefaultSharedPreferences(context).getInt(
@@ -391,20 +392,20 @@ class MainPagerFragment : Fragment() {
             val negativeListener = DismissListener()
             val dialog = MessageDialogFragment()
             val bundle = Bundle()
-            bundle.putString("message", k(R.string.ask_to_share_message))
+            bundle.putString("message", getString(R.string.ask_to_share_message))
             bundle.putString(
                 "positiveButtonLabel",
-                k(R.string.lable_start_review_button),
+                getString(R.string.lable_start_review_button),
             )
             bundle.putString(
                 "negativeButtonLabel",
-                k(R.string.label_no_start_review_button),
+                getString(R.string.label_no_start_review_button),
             )
-            dialog.L(bundle)
+            dialog.arguments = bundle
             dialog.positiveListener = positiveListener
             dialog.negativeListener = negativeListener
-            dialog.O(
-                G().l(),
+            dialog.show(
+                requireActivity().supportFragmentManager,
                 "ReviewQuestionDialog",
             )
         }

@@ -16,13 +16,13 @@ class MainPrivacyCallback(
     override fun onClick(dialogInterface: DialogInterface, which: Int) {
         dialogInterface.dismiss()
         if (action == 0) {
-            val context = fragment.H()
+            val context = fragment.requireContext()
             PreferenceManager.getDefaultSharedPreferences(context).edit()
                 .putBoolean(context.getString(jp.co.gartalio.teltarel.R.string.pref_key_agreed_privacy_policy), true)
                 .apply()
-            t1.a_2.o(fragment.G(), context, fragment)
+            t1.a_2.o(fragment.requireActivity(), context, fragment)
         } else {
-            fragment.G().finish()
+            fragment.requireActivity().finish()
         }
     }
 }

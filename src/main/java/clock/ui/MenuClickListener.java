@@ -49,7 +49,7 @@ public final class MenuClickListener implements View.OnClickListener {
                     // DismissListener clears licenseDialog again, so the row can be opened once
                     // more after dismissal.
                     dialog.positiveListener = new DismissListener(fragment, 1);
-                    dialog.show(fragment.G().l(), "LicenseDialog");
+                    dialog.show(fragment.requireActivity().getSupportFragmentManager(), "LicenseDialog");
                     return;
                 }
 
@@ -67,7 +67,7 @@ public final class MenuClickListener implements View.OnClickListener {
                     bundle2.putString("positiveButtonLabel", fragment2.getString(2131886209));
                     dialog2.setArguments(bundle2);
                     dialog2.positiveListener = new DismissListener(fragment2, 0);
-                    dialog2.show(fragment2.G().l(), "PrivacyPolicyDialog");
+                    dialog2.show(fragment2.requireActivity().getSupportFragmentManager(), "PrivacyPolicyDialog");
                 }
 
                 return;
@@ -83,14 +83,14 @@ public final class MenuClickListener implements View.OnClickListener {
             case 0: {
                 AboutFragment fragment4 = this.owner;
 
-                Intent intent = new Intent("jp.co.gartalio.teltarel.ADD_CALLBACK").setPackage(fragment4.H().getPackageName());
+                Intent intent = new Intent("jp.co.gartalio.teltarel.ADD_CALLBACK").setPackage(fragment4.requireContext().getPackageName());
 
                 // FLAG_MUTABLE lets the launcher add the new widget's id to the callback; a mutable
                 // intent must name its package.
                 // FLAG_UPDATE_CURRENT reuses a matching PendingIntent, replacing its extras.
-                PendingIntent callbackIntent = PendingIntent.getBroadcast(fragment4.H(), 0, intent, PendingIntent.FLAG_UPDATE_CURRENT | PendingIntent.FLAG_MUTABLE);
-                AppWidgetManager widgetManager = AppWidgetManager.getInstance(fragment4.h());
-                ComponentName componentName = new ComponentName(fragment4.H(), MainWidgetProvider.class);
+                PendingIntent callbackIntent = PendingIntent.getBroadcast(fragment4.requireContext(), 0, intent, PendingIntent.FLAG_UPDATE_CURRENT | PendingIntent.FLAG_MUTABLE);
+                AppWidgetManager widgetManager = AppWidgetManager.getInstance(fragment4.getContext());
+                ComponentName componentName = new ComponentName(fragment4.requireContext(), MainWidgetProvider.class);
                 // This row only gets the listener when pinning is supported.
                 WidgetPinner.requestPin(widgetManager, componentName, callbackIntent);
                 return;

@@ -11,7 +11,7 @@ class PromptListener(val fragment: MainPagerFragment, val action: Int) : DialogI
 
     override fun onClick(dialog: DialogInterface, which: Int) {
         dialog.dismiss()
-        val uri = Uri.parse("https://play.google.com/store/apps/details?id=" + fragment.H().packageName)
+        val uri = Uri.parse("https://play.google.com/store/apps/details?id=" + fragment.requireContext().packageName)
         fragment.startActivity(Intent(Intent.ACTION_VIEW, uri))
     }
 }
