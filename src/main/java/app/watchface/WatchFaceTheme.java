@@ -114,29 +114,29 @@ public abstract class WatchFaceTheme {
         int handId;
         switch (handIndex) {
             case 1:
-                handId = context.getResources().getIdentifier(a0.a_2.l("hand_", themeName, "_hour_shadow"), "drawable", context.getPackageName());
+                handId = context.getResources().getIdentifier("hand_" + themeName + "_hour_shadow", "drawable", context.getPackageName());
                 break;
             case 2:
-                handId = context.getResources().getIdentifier(a0.a_2.l("hand_", themeName, "_minute"), "drawable", context.getPackageName());
+                handId = context.getResources().getIdentifier("hand_" + themeName + "_minute", "drawable", context.getPackageName());
                 break;
             case 3:
-                handId = context.getResources().getIdentifier(a0.a_2.l("hand_", themeName, "_minute_shadow"), "drawable", context.getPackageName());
+                handId = context.getResources().getIdentifier("hand_" + themeName + "_minute_shadow", "drawable", context.getPackageName());
                 break;
             case 4:
-                handId = context.getResources().getIdentifier(a0.a_2.l("hand_", themeName, "_hour_pin"), "drawable", context.getPackageName());
+                handId = context.getResources().getIdentifier("hand_" + themeName + "_hour_pin", "drawable", context.getPackageName());
                 break;
             case 5:
-                handId = context.getResources().getIdentifier(a0.a_2.l("hand_", themeName, "_minute_pin"), "drawable", context.getPackageName());
+                handId = context.getResources().getIdentifier("hand_" + themeName + "_minute_pin", "drawable", context.getPackageName());
                 break;
             case 6:
-                handId = context.getResources().getIdentifier(a0.a_2.l("hand_", themeName, "_origin"), "drawable", context.getPackageName());
+                handId = context.getResources().getIdentifier("hand_" + themeName + "_origin", "drawable", context.getPackageName());
                 break;
             case 7:
-                handId = context.getResources().getIdentifier(a0.a_2.l("hand_", themeName, "_origin_shadow"), "drawable", context.getPackageName());
+                handId = context.getResources().getIdentifier("hand_" + themeName + "_origin_shadow", "drawable", context.getPackageName());
                 break;
             // Any index other than 1 to 7, including 0, selects the hour hand.
             default:
-                handId = context.getResources().getIdentifier(a0.a_2.l("hand_", themeName, "_hour"), "drawable", context.getPackageName());
+                handId = context.getResources().getIdentifier("hand_" + themeName + "_hour", "drawable", context.getPackageName());
         }
         return handId;
     }

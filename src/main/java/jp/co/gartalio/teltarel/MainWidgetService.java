@@ -7,7 +7,6 @@ import android.os.Handler;
 import android.os.Looper;
 import android.widget.RemoteViewsService;
 
-import com.google.android.gms.internal.measurement.A0_2;
 import com.google.android.gms.internal.measurement.M1_2;
 
 import java.util.Objects;
@@ -80,7 +79,7 @@ public final class MainWidgetService extends RemoteViewsService {
 
             // The delivery queue needs a positive capacity.
             if (bufferSize <= 0) {
-                throw new IllegalArgumentException(A0_2.f("bufferSize > 0 required but it was ", bufferSize));
+                throw new IllegalArgumentException("bufferSize > 0 required but it was " + bufferSize);
             }
 
             // The widget redraw runs on every tick that reaches the looper.
