@@ -2,8 +2,8 @@
 // fails through the failure listener.
 package A1;
 
-import D2.f;
-import J2.d_2;
+import clock.ui.ConsentFormDismissedListener;
+import clock.ui.PagerCallbacks;
 
 public final class l_2 {
     public final Object module;
@@ -12,7 +12,7 @@ public final class l_2 {
         this.module = module;
     }
 
-    public final void a(d_2 dismissedListener, f failureListener) {
+    public final void a(ConsentFormDismissedListener dismissedListener, PagerCallbacks failureListener) {
         failureListener.e(new Y_2("No available form can be built.", 3).a());
     }
 }

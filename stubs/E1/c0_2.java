@@ -6,17 +6,17 @@ import androidx.viewpager2.widget.ViewPager2;
 
 import com.google.android.material.tabs.TabLayout;
 
-import D2.f;
+import clock.ui.PagerCallbacks;
 import recycler.RecyclerAdapter;
 
 public final class c0_2 {
     public final TabLayout tabLayout;
     public final ViewPager2 viewPager;
-    public final f strategy;
+    public final PagerCallbacks strategy;
     public boolean u;
     public RecyclerAdapter x;
 
-    public c0_2(TabLayout tabLayout, ViewPager2 viewPager, f strategy) {
+    public c0_2(TabLayout tabLayout, ViewPager2 viewPager, PagerCallbacks strategy) {
         this.tabLayout = tabLayout;
         this.viewPager = viewPager;
         this.strategy = strategy;

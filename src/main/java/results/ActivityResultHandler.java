@@ -5,7 +5,7 @@ import androidx.activity.result.ActivityResultCallback;
 import jp.co.gartalio.teltarel.MainActivity;
 
 /**
- * The activity's result callback: hands the result to the activity's pending holder.
+ * The activity's result callback: runs the activity's pending battery check.
  */
 public final class ActivityResultHandler implements ActivityResultCallback {
     public final int kind;
@@ -18,8 +18,8 @@ public final class ActivityResultHandler implements ActivityResultCallback {
 
     @Override
     public void onActivityResult(Object result) {
-        if (activity.adHolder != null) {
-            activity.adHolder.run();
+        if (activity.pendingBatteryCheck != null) {
+            activity.pendingBatteryCheck.run();
         }
     }
 }

@@ -11,8 +11,6 @@ import androidx.activity.result.ActivityResultRegistry;
 import androidx.activity.result.c;
 import androidx.fragment.app.C_2;
 
-import com.google.android.gms.internal.ads.jr;
-
 import java.util.HashMap;
 
 import activity.BaseActivity;
@@ -66,7 +64,7 @@ public final class BatteryOptimizationClickListener implements View.OnClickListe
             // ignored.
             if(host instanceof MainActivity) {
                 MainActivity activity = (MainActivity) host;
-                activity.adHolder = new jr(context, textView, aboutFragment, 7);
+                activity.pendingBatteryCheck = new BatteryExemptionCheck(context, textView, aboutFragment, 7);
                 c launcher = activity.resultLauncher;
 
                 // launch the registered result launcher with the settings intent

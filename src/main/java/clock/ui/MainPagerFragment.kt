@@ -62,7 +62,7 @@ class MainPagerFragment : Fragment() {
         val viewPager = mViewPager
 
         // タブとViewPager2を連動させる
-        val mediator = c0_2(tabLayout, viewPager, D2.f(2))
+        val mediator = c0_2(tabLayout, viewPager, PagerCallbacks(2))
         // The mediator attaches only once; a second attach throws.
         if (mediator.u) {
             throw IllegalStateException("TabLayoutMediator is already attached")
@@ -177,7 +177,7 @@ class MainPagerFragment : Fragment() {
                 connection.a().post(wrappedRequest)
                 appUpdateInfoTask = taskSource.a
             }
-            val onComplete = B2.b_2(4, androidx.activity.m_2(2, this))
+            val onComplete = B2.b_2(4, UpdateCheckListener(2, this))
             val completeListener = H1.j_2(H1.i_2.a, onComplete)
             appUpdateInfoTask.b.f(completeListener)
             appUpdateInfoTask.j()
@@ -267,12 +267,12 @@ class MainPagerFragment : Fragment() {
             1 -> {
                 val activity = requireActivity()
                 val context = requireContext()
-                val onConsentFormDismissedListener = J2.d_2(
+                val onConsentFormDismissedListener = ConsentFormDismissedListener(
                     activity,
                     3,
                     this@MainPagerFragment,
                 )
-                val onFailureListener = D2.f(this)
+                val onFailureListener = PagerCallbacks(this)
 
                 val formManager = (A1.c.b(context).y as T_2).a_4() as A1.n_2
                 val mainHandler: Handler = F.a

@@ -7,12 +7,11 @@ import androidx.activity.result.c;
 import androidx.fragment.app.C_2;
 import androidx.fragment.app.a_2;
 
-import com.google.android.gms.internal.ads.jr;
-
 import java.util.WeakHashMap;
 
 import ads.InterstitialAds;
 import kotlin.jvm.internal.Intrinsics;
+import clock.ui.BatteryExemptionCheck;
 import clock.ui.MainPagerFragment;
 import compat.ActionBarController;
 import compat.AppCompatStateProvider;
@@ -28,7 +27,7 @@ import views.ViewRegistry;
 public final class MainActivity extends CompatActivity {
     public static final int initialFlag = 0;
     public c resultLauncher;
-    public jr adHolder;
+    public BatteryExemptionCheck pendingBatteryCheck;
 
     public MainActivity() {
         ((SavedStateStore) savedStateController.registry).registerProvider("androidx:appcompat", new AppCompatStateProvider(this));

@@ -1,27 +1,26 @@
-package D2;
+package clock.ui;
 
 import android.util.Log;
 
 import com.google.android.material.tabs.TabLayout;
 
 import A1.Y_2;
-import clock.ui.MainPagerFragment;
 import jp.co.gartalio.teltarel.R;
 
 /**
  * Two small callbacks of the pager: with an int, it names the tabs (0 the clock, 1 the about
  * page); with the pager, it hears that the consent form could not be loaded.
  */
-public final class f {
+public final class PagerCallbacks {
     public final int kind;
     public final MainPagerFragment fragment;
 
-    public f(int kind) {
+    public PagerCallbacks(int kind) {
         this.kind = kind;
         this.fragment = null;
     }
 
-    public f(MainPagerFragment fragment) {
+    public PagerCallbacks(MainPagerFragment fragment) {
         this.kind = 0;
         this.fragment = fragment;
     }

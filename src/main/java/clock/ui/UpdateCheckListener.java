@@ -1,17 +1,16 @@
-package androidx.activity;
+package clock.ui;
 
 import H1.OnCompleteListener;
-import clock.ui.MainPagerFragment;
 
 /**
  * Takes the update check's result to the pager: 1 when the store reports an update (its
  * availability 2), else 0.
  */
-public final class m_2 implements OnCompleteListener {
+public final class UpdateCheckListener implements OnCompleteListener {
     public final int kind;
     public final MainPagerFragment fragment;
 
-    public m_2(int kind, MainPagerFragment fragment) {
+    public UpdateCheckListener(int kind, MainPagerFragment fragment) {
         this.kind = kind;
         this.fragment = fragment;
     }

@@ -1,23 +1,21 @@
-package com.google.android.gms.internal.ads;
+package clock.ui;
 
 import android.content.Context;
 import android.os.PowerManager;
 import android.widget.TextView;
 
-import clock.ui.AboutFragment;
-import clock.ui.ToastClickListener;
 
 /**
  * Waits for the battery-optimization request to return: when the app is now exempt, the row dims
  * and a tap shows that it already is.
  */
-public final class jr implements Runnable {
+public final class BatteryExemptionCheck implements Runnable {
     public final Context context;
     public final TextView textView;
     public final AboutFragment fragment;
     public final int kind;
 
-    public jr(Context context, TextView textView, AboutFragment fragment, int kind) {
+    public BatteryExemptionCheck(Context context, TextView textView, AboutFragment fragment, int kind) {
         this.context = context;
         this.textView = textView;
         this.fragment = fragment;

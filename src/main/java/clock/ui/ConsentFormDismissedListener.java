@@ -1,18 +1,17 @@
-package J2;
+package clock.ui;
 
 import android.app.Activity;
 
-import clock.ui.MainPagerFragment;
 
 /**
  * Runs when the consent form is dismissed: goes on to start the ads.
  */
-public final class d_2 {
+public final class ConsentFormDismissedListener {
     public final Activity activity;
     public final int kind;
     public final MainPagerFragment fragment;
 
-    public d_2(Activity activity, int kind, MainPagerFragment fragment) {
+    public ConsentFormDismissedListener(Activity activity, int kind, MainPagerFragment fragment) {
         this.activity = activity;
         this.kind = kind;
         this.fragment = fragment;
