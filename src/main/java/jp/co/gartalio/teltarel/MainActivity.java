@@ -1,13 +1,13 @@
 package jp.co.gartalio.teltarel;
 
+import android.app.FragmentTransaction;
+import android.content.pm.ActivityInfo;
 import android.os.Bundle;
 import android.view.View;
 
 import androidx.activity.result.c;
 import androidx.fragment.app.C_2;
 import androidx.fragment.app.a_2;
-
-import java.util.WeakHashMap;
 
 import ads.InterstitialAds;
 import kotlin.jvm.internal.Intrinsics;
@@ -22,7 +22,6 @@ import results.ActivityResultHandler;
 import savedstate.SavedStateStore;
 import session.ActiveSession;
 import views.InsetsCompat;
-import views.ViewRegistry;
 
 public final class MainActivity extends CompatActivity {
     public static final int initialFlag = 0;
@@ -50,7 +49,7 @@ public final class MainActivity extends CompatActivity {
         // The base onCreate must run before setContentView; the orientation request is made there
         // too.
         onCreatePortrait(savedInstanceState);
-        setContentView(2131558428);
+        setContentView(R.layout.activity_main);
         ActionBarController actionbar = super.getCompatActionBar();
         if (actionbar != null && !actionbar.displayOptionsSet) {
             actionbar.displayOptionsSet = true;
@@ -60,17 +59,15 @@ public final class MainActivity extends CompatActivity {
         // within the system bars.
         View findMainView = findViewById(R.id.main);
         InsetsHandler insetsHandler = new InsetsHandler(3);
-        WeakHashMap viewInsets = ViewRegistry.entries;
         InsetsCompat.setInsetsListener(findMainView, insetsHandler);
 
         // A recreated activity gets its fragment back from the saved state.
         if (savedInstanceState == null) {
-            MainPagerFragment clockFragment = new MainPagerFragment();
+            MainPagerFragment pagerFragment = new MainPagerFragment();
             androidx.fragment.app.G_2 fragmentManager = super.getCompatFragmentManager();
-            fragmentManager.getClass();
             a_2 ft = new a_2(fragmentManager);
-            ft.e(R.id.main, clockFragment, (String) null, 1);
-            ft.f = 4097;
+            ft.e(R.id.main, pagerFragment, null, 1);
+            ft.f = FragmentTransaction.TRANSIT_FRAGMENT_OPEN;
             ft.d(false);
         }
 
@@ -96,7 +93,7 @@ public final class MainActivity extends CompatActivity {
         try {
             // Locks the screen to portrait; failures are caught so the activity still starts where
             // the request is rejected.
-            setRequestedOrientation(1);
+            setRequestedOrientation(ActivityInfo.SCREEN_ORIENTATION_PORTRAIT);
         } catch (Exception e) {
             Intrinsics.checkNotNullParameter("BaseActivity#onCreate error:" + e.getMessage(), "msg");
         }

@@ -116,7 +116,7 @@ public final class MainWidgetService extends RemoteViewsService {
     @Override
     public final int onStartCommand(Intent intent, int flags, int startId) {
         // Asks the system to restart the service if it is killed.
-        return 3;
+        return START_REDELIVER_INTENT;
     }
 
     @Override
