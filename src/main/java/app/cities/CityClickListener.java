@@ -13,6 +13,8 @@ import android.view.View;
 
 import java.util.ArrayList;
 
+import jp.co.gartalio.teltarel.R;
+
 /**
  * Click handler for one hands row. Action 0 is a locked row, and any other value selects the row.
  */
@@ -43,8 +45,8 @@ public final class CityClickListener implements View.OnClickListener {
                 Bundle bundle = new Bundle();
                 // Message and positive label come from app strings, and the cancel label from the
                 // platform.
-                bundle.putString("message", clockSettingsFragment.getString(2131886156));
-                bundle.putString("positiveButtonLabel", clockSettingsFragment.getString(2131886119));
+                bundle.putString("message", clockSettingsFragment.getString(R.string.ask_to_view_ad_message));
+                bundle.putString("positiveButtonLabel", clockSettingsFragment.getString(R.string.label_view_ad_button));
                 bundle.putString("negativeButtonLabel", clockSettingsFragment.getString(android.R.string.cancel));
                 messageDialogFragment.setArguments(bundle);
                 messageDialogFragment.positiveListener = adPromptPositiveListener;

@@ -18,6 +18,8 @@ import cache.HandsCache;
 import java.util.ArrayList;
 import java.util.Arrays;
 
+import jp.co.gartalio.teltarel.R;
+
 /**
  * Adapter over the fixed static hands list. Each name builds its resource names.
  */
@@ -127,17 +129,17 @@ public final class HandsAdapter extends RecyclerAdapter {
     @Override
     public RecyclerViewHolder onCreateViewHolder(ViewGroup viewGroup) {
         // item layout and its thumbnail, name, selected mark and lock icon views
-        View inflate = LayoutInflater.from(viewGroup.getContext()).inflate(2131558429, viewGroup, false);
+        View inflate = LayoutInflater.from(viewGroup.getContext()).inflate(R.layout.item_hands, viewGroup, false);
         CityViewHolder cityViewHolder = new CityViewHolder(inflate);
         // Kept so the click listener can be attached to the whole row.
         cityViewHolder.itemView = inflate;
-        View findViewById = inflate.findViewById(2131361860);
+        View findViewById = inflate.findViewById(R.id.thumbnail);
         cityViewHolder.thumbnail = (ImageView) findViewById;
-        View findViewById2 = inflate.findViewById(2131361863);
+        View findViewById2 = inflate.findViewById(R.id.name);
         cityViewHolder.nameText = (TextView) findViewById2;
-        View findViewById3 = inflate.findViewById(2131361862);
+        View findViewById3 = inflate.findViewById(R.id.selected);
         cityViewHolder.selectedMark = (ImageView) findViewById3;
-        View findViewById4 = inflate.findViewById(2131361861);
+        View findViewById4 = inflate.findViewById(R.id.lock);
         cityViewHolder.lockIcon = (ImageView) findViewById4;
         return cityViewHolder;
     }

@@ -8,6 +8,8 @@ import android.view.Gravity;
 import android.view.View;
 import android.view.WindowManager;
 
+import jp.co.gartalio.teltarel.R;
+
 /**
  * Lazily builds a menu popup anchored to a view and keeps one instance until it is dismissed.
  */
@@ -46,7 +48,7 @@ public class AnchoredPopupHelper {
             defaultDisplay.getRealSize(currentRealSize);
             // Large screens get the cascading popup, small ones the standard popup.
             boolean supportedSideMenu = Math.min(currentRealSize.x, currentRealSize.y) >=
-                    context.getResources().getDimensionPixelSize(2131165206);
+                    context.getResources().getDimensionPixelSize(R.dimen.cascading_menus_min_smallest_width);
             MenuPopup popup;
             if (supportedSideMenu) {
                 popup = new CascadingMenuPopup(this.context, this.anchorView,

@@ -5,10 +5,11 @@ import android.content.res.TypedArray;
 import android.util.AttributeSet;
 
 import wrapper.ThemedContext;
+import jp.co.gartalio.teltarel.R;
 
 public abstract class ThemeWrapperUtils {
-    public static final int[] themeAttrs = new int[]{android.R.attr.theme, 2130969706};
-    public static final int[] wrapperAttrs = new int[]{2130969340};
+    public static final int[] themeAttrs = new int[]{android.R.attr.theme, R.attr.theme};
+    public static final int[] wrapperAttrs = new int[]{R.attr.materialThemeOverlay};
 
     /**
      * Returns the context unchanged when no wrapper theme resource is set or the context is

@@ -17,6 +17,7 @@ import java.util.Arrays;
 import java.util.Locale;
 
 import packages.PackageFlags;
+import jp.co.gartalio.teltarel.R;
 
 /**
  * Sets up the version line plus the pin-widget, licenses, privacy, store and battery rows. Each
@@ -30,10 +31,10 @@ public final class AboutFragment extends Fragment {
     @Override
     public final void D(View view) {
 
-        TextView version = (TextView)view.findViewById(2131362331);
+        TextView version = (TextView)view.findViewById(R.id.version);
 
         Locale locale = Locale.getDefault();
-        String fmt = this.getString(2131886215);
+        String fmt = this.getString(R.string.version_format);
 
 
         Context context = this.requireContext();
@@ -67,7 +68,7 @@ public final class AboutFragment extends Fragment {
         String versionText = String.format(locale, fmt, Arrays.copyOf(new Object[]{verName}, 1));
         version.setText(versionText);
 
-        View pinWidgetText = view.findViewById(2131361900);
+        View pinWidgetText = view.findViewById(R.id.pin_widget);
 
         TextView pinWidgetTv = (TextView)pinWidgetText;
         boolean pinSupported = false;
@@ -87,7 +88,7 @@ public final class AboutFragment extends Fragment {
             pinWidgetTv.setVisibility(8);
         }
 
-        View licenses = view.findViewById(2131361903);
+        View licenses = view.findViewById(R.id.licenses);
 
         TextView licensesText = (TextView)licenses;
         // Action numbers must match the MenuClickListener switch: 1 is licenses, 2 is privacy, and
@@ -95,20 +96,20 @@ public final class AboutFragment extends Fragment {
         MenuClickListener listener2 = new MenuClickListener(this, 1);
         licensesText.setOnClickListener(listener2);
 
-        View privacy = view.findViewById(2131361904);
+        View privacy = view.findViewById(R.id.privacy);
 
         TextView privacyText = (TextView)privacy;
         MenuClickListener listener3 = new MenuClickListener(this, 2);
         privacyText.setOnClickListener(listener3);
 
-        View apps = view.findViewById(2131361902);
+        View apps = view.findViewById(R.id.other_apps);
         TextView appsText = (TextView)apps;
         MenuClickListener listener4 = new MenuClickListener(this, 3);
         appsText.setOnClickListener(listener4);
 
         Context ignoreContext = this.requireContext();
 
-        View ignoreText = view.findViewById(2131361901);
+        View ignoreText = view.findViewById(R.id.battery);
         TextView ibrTv = (TextView)ignoreText;
 
         Object object = ignoreContext.getSystemService(PowerManager.class);
@@ -132,6 +133,6 @@ public final class AboutFragment extends Fragment {
 
     @Override
     public final View u(LayoutInflater inflater, ViewGroup container) {
-        return inflater.inflate(2131558451, container, false);
+        return inflater.inflate(R.layout.fragment_about, container, false);
     }
 }

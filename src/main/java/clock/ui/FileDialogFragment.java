@@ -8,6 +8,8 @@ import java.io.IOException;
 import java.io.InputStream;
 import java.nio.charset.StandardCharsets;
 
+import jp.co.gartalio.teltarel.R;
+
 /**
  * Shows the text of the asset named by "fileName", with the buttons whose labels are given.
  */
@@ -22,7 +24,7 @@ public class FileDialogFragment extends BaseDialogFragment {
         } catch (IOException e) {
             text = "";
         }
-        AlertDialog.Builder builder = new AlertDialog.Builder(this.requireContext(), 2131951618).setMessage(text);
+        AlertDialog.Builder builder = new AlertDialog.Builder(this.requireContext(), R.style.MessageDialogTheme).setMessage(text);
         if (args.containsKey("positiveButtonLabel")) {
             builder.setPositiveButton(args.getString("positiveButtonLabel"), this.positiveListener);
         }

@@ -11,6 +11,7 @@ import android.view.View;
 import appwidget.WidgetPinner;
 
 import jp.co.gartalio.teltarel.MainWidgetProvider;
+import jp.co.gartalio.teltarel.R;
 
 /**
  * The action selects the row: 0 pins the widget, 1 shows licenses, 2 shows the privacy policy, and
@@ -42,8 +43,8 @@ public final class MenuClickListener implements View.OnClickListener {
                     FileDialogFragment dialog = new FileDialogFragment();
                     fragment.licenseDialog = dialog;
                     Bundle bundle = new Bundle();
-                    bundle.putString("fileName", fragment.getString(2131886216));
-                    bundle.putString("positiveButtonLabel", fragment.getString(2131886209));
+                    bundle.putString("fileName", fragment.getString(R.string.licenses_file_name));
+                    bundle.putString("positiveButtonLabel", fragment.getString(R.string.label_ok_button));
                     dialog.setArguments(bundle);
 
                     // DismissListener clears licenseDialog again, so the row can be opened once
@@ -63,8 +64,8 @@ public final class MenuClickListener implements View.OnClickListener {
                     fragment2.licenseDialog = dialog2;
 
                     Bundle bundle2 = new Bundle();
-                    bundle2.putString("fileName", fragment2.getString(2131886347));
-                    bundle2.putString("positiveButtonLabel", fragment2.getString(2131886209));
+                    bundle2.putString("fileName", fragment2.getString(R.string.privacy_policy_file_name));
+                    bundle2.putString("positiveButtonLabel", fragment2.getString(R.string.label_ok_button));
                     dialog2.setArguments(bundle2);
                     dialog2.positiveListener = new DismissListener(fragment2, 0);
                     dialog2.show(fragment2.requireActivity().getSupportFragmentManager(), "PrivacyPolicyDialog");

@@ -8,6 +8,7 @@ import android.widget.Button;
 import android.widget.TextView;
 
 import resources.ClockCheckListener;
+import jp.co.gartalio.teltarel.R;
 
 /**
  * Each dialog part is added only when its bundle key exists: message, positiveButtonLabel,
@@ -18,7 +19,7 @@ public final class MessageDialogFragment extends BaseDialogFragment {
     @Override
     public final Dialog N() {
 
-        AlertDialog.Builder builder = new AlertDialog.Builder(this.requireContext(), 2131951618);
+        AlertDialog.Builder builder = new AlertDialog.Builder(this.requireContext(), R.style.MessageDialogTheme);
 
         BaseBundle args = this.z;
         Boolean b = args != null ? args.containsKey("message") : null;
@@ -64,17 +65,17 @@ public final class MessageDialogFragment extends BaseDialogFragment {
         // A button is absent when its label key was missing, hence the null checks.
         Button btn1 = (Button)dialog.findViewById(android.R.id.button1);
         if(btn1 != null) {
-            btn1.setTypeface(ClockCheckListener.loadTypeface(this.requireContext(), 2131296257));
+            btn1.setTypeface(ClockCheckListener.loadTypeface(this.requireContext(), R.font.lato));
         }
 
         Button btn2 = (Button)dialog.findViewById(android.R.id.button2);
         if(btn2 != null) {
-            btn2.setTypeface(ClockCheckListener.loadTypeface(this.requireContext(), 2131296257));
+            btn2.setTypeface(ClockCheckListener.loadTypeface(this.requireContext(), R.font.lato));
         }
 
         TextView textView = (TextView) dialog.findViewById(android.R.id.message);
-        textView.setTypeface(ClockCheckListener.loadTypeface(this.requireContext(), 2131296257));
-        textView.setTextColor(this.requireContext().getColor(2131099703));
+        textView.setTypeface(ClockCheckListener.loadTypeface(this.requireContext(), R.font.lato));
+        textView.setTextColor(this.requireContext().getColor(R.color.dialog_text));
         // setTextSize(float) uses scaled sp units. The line spacing is a 1.5 multiplier with no
         // extra spacing added.
         textView.setTextSize(14.0f);

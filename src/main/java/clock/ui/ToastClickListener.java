@@ -5,6 +5,8 @@ import android.view.View;
 import android.widget.TextView;
 import android.widget.Toast;
 
+import jp.co.gartalio.teltarel.R;
+
 /**
  * Used on the battery row when the app is already exempt. Both actions show the same custom toast,
  * built from a layout and a string resource.
@@ -32,11 +34,11 @@ public final class ToastClickListener implements View.OnClickListener {
                 Context context = this.context;
                 AboutFragment fragment = this.owner;
 
-                String toastMsg = fragment.getString(2131886255);
+                String toastMsg = fragment.getString(R.string.already_ignoring_battery_optimizations);
 
-                View view2 = View.inflate(context, 2131558538, null);
+                View view2 = View.inflate(context, R.layout.b_view_toast, null);
                 // The cast assumes this id inside the inflated layout is a TextView.
-                View textView = view2.findViewById(2131362300);
+                View textView = view2.findViewById(R.id.toastText);
 
                 ((TextView)textView).setText(toastMsg);
 
@@ -52,10 +54,10 @@ public final class ToastClickListener implements View.OnClickListener {
                 Context context2 = this.context;
                 AboutFragment fragment2 = this.owner;
 
-                String toastMsg2 = fragment2.getString(2131886255);
+                String toastMsg2 = fragment2.getString(R.string.already_ignoring_battery_optimizations);
 
-                View view3 = View.inflate(context2, 2131558538, null);
-                View textView2 = view3.findViewById(2131362300);
+                View view3 = View.inflate(context2, R.layout.b_view_toast, null);
+                View textView2 = view3.findViewById(R.id.toastText);
 
                 ((TextView)textView2).setText(toastMsg2);
 

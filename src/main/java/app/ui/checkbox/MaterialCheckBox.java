@@ -6,6 +6,7 @@ import android.util.AttributeSet;
 
 import theme.ThemeColors;
 import widget.BaseCheckBox;
+import jp.co.gartalio.teltarel.R;
 
 public final class MaterialCheckBox extends BaseCheckBox {
 
@@ -36,9 +37,9 @@ public final class MaterialCheckBox extends BaseCheckBox {
     private ColorStateList getMaterialThemeColorsTintList() {
 
         if(this.materialTintList == null) {
-            int color = ThemeColors.resolveColor(this, 2130968814);
-            int color2 = ThemeColors.resolveColor(this, 2130968833);
-            int color3 = ThemeColors.resolveColor(this, 2130968856);
+            int color = ThemeColors.resolveColor(this, R.attr.colorControlActivated);
+            int color2 = ThemeColors.resolveColor(this, R.attr.colorOnSurface);
+            int color3 = ThemeColors.resolveColor(this, R.attr.colorSurface);
             // Order must match CHECKED_STATES: enabled checked uses factor 1.0 with color, enabled
             // unchecked uses 0.54 with color2, and both disabled rows use 0.38 with color2.
             int[] colors = new int[] {

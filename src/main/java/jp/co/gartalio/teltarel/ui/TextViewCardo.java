@@ -6,6 +6,7 @@ import android.content.Context;
 import android.util.AttributeSet;
 
 import app.cities.LineSpacedTextView;
+import jp.co.gartalio.teltarel.R;
 
 public final class TextViewCardo extends LineSpacedTextView {
     public TextViewCardo(Context context, AttributeSet attrs) {
@@ -14,6 +15,6 @@ public final class TextViewCardo extends LineSpacedTextView {
 
     @Override
     public final void initLayout() {
-        setTypeface(ClockCheckListener.loadTypeface(getContext(), 2131296256));
+        setTypeface(ClockCheckListener.loadTypeface(getContext(), R.font.cardo));
     }
 }

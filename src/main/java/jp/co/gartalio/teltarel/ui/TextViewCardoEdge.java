@@ -13,6 +13,8 @@ import app.cities.LineSpacedTextView;
 
 import java.util.regex.Pattern;
 
+import jp.co.gartalio.teltarel.R;
+
 /**
  * Text view that draws its text with an outlined edge in a second pass.
  */
@@ -29,7 +31,7 @@ public final class TextViewCardoEdge extends LineSpacedTextView {
 
     @Override
     public final void initLayout() {
-        setTypeface(ClockCheckListener.loadTypeface(getContext(), 2131296256));
+        setTypeface(ClockCheckListener.loadTypeface(getContext(), R.font.cardo));
     }
 
     @Override
