@@ -10,7 +10,6 @@ import androidx.fragment.app.C_2;
 import androidx.fragment.app.a_2;
 
 import ads.InterstitialAds;
-import kotlin.jvm.internal.Intrinsics;
 import clock.ui.BatteryExemptionCheck;
 import clock.ui.MainPagerFragment;
 import compat.ActionBarController;
@@ -18,6 +17,7 @@ import compat.AppCompatStateProvider;
 import compat.CompatActivity;
 import compat.ContextReadyListener;
 import insets.InsetsHandler;
+import kotlin.jvm.internal.Intrinsics;
 import results.ActivityResultHandler;
 import savedstate.SavedStateStore;
 import session.ActiveSession;

@@ -13,7 +13,6 @@ import java.util.Objects;
 import java.util.concurrent.TimeUnit;
 
 import ads.InterstitialAds;
-import kotlin.jvm.internal.Intrinsics;
 import io.reactivex.rxjava3.core.Flowable;
 import io.reactivex.rxjava3.core.Scheduler;
 import io.reactivex.rxjava3.disposables.CompositeDisposable;
@@ -24,6 +23,7 @@ import io.reactivex.rxjava3.internal.operators.observable.ObservableInterval;
 import io.reactivex.rxjava3.internal.operators.observable.ObservableTimeInterval;
 import io.reactivex.rxjava3.plugins.RxJavaPlugins;
 import io.reactivex.rxjava3.schedulers.Schedulers;
+import kotlin.jvm.internal.Intrinsics;
 import mainthread.LooperScheduler;
 import mainthread.LooperWorker;
 import operators.DeliveringObserver;
