@@ -1,5 +1,6 @@
 // Stand-in for AndroidX's ViewPager2: child 0 is a RecyclerView holding one page an item, and
-// only the current page shows. w.b holds the page-change callbacks.
+// only the current page shows. mExternalPageChangeCallbacks.mCallbacks holds the page-change
+// callbacks.
 package androidx.viewpager2.widget;
 
 import android.content.Context;
@@ -16,7 +17,7 @@ import java.util.ArrayList;
 import recycler.RecyclerAdapter;
 
 public final class ViewPager2 extends FrameLayout {
-    public final Callbacks w = new Callbacks();
+    public final CompositeOnPageChangeCallback mExternalPageChangeCallbacks = new CompositeOnPageChangeCallback();
     public final RecyclerView pages;
     private int current;
     public int selectedItem = -1;
@@ -27,8 +28,8 @@ public final class ViewPager2 extends FrameLayout {
         }
     }
 
-    public static final class Callbacks {
-        public final ArrayList<Object> b = new ArrayList<>();
+    public static final class CompositeOnPageChangeCallback {
+        public final ArrayList<Object> mCallbacks = new ArrayList<>();
     }
 
     public ViewPager2(Context context, AttributeSet attrs) {
@@ -81,7 +82,7 @@ public final class ViewPager2 extends FrameLayout {
             return;
         }
         selectedItem = current;
-        for (Object callback : new ArrayList<>(w.b)) {
+        for (Object callback : new ArrayList<>(mExternalPageChangeCallbacks.mCallbacks)) {
             ((OnPageChangeCallback) callback).onPageSelected(current);
         }
     }

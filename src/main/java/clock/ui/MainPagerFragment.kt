@@ -5,7 +5,6 @@ import A1.T_2
 import A1.V_2
 import A1.Y_2
 
-import E1.c0_2
 
 import S0.I0_2
 import S0.K_2
@@ -29,8 +28,7 @@ import androidx.viewpager2.widget.ViewPager2
 
 import com.google.android.gms.internal.measurement.M1_2
 import com.google.android.material.tabs.TabLayout
-
-import recycler.RecyclerAdapter
+import com.google.android.material.tabs.TabLayoutMediator
 
 import jp.co.gartalio.teltarel.MainWidgetProvider
 import jp.co.gartalio.teltarel.R
@@ -62,33 +60,33 @@ class MainPagerFragment : Fragment() {
         val viewPager = mViewPager
 
         // タブとViewPager2を連動させる
-        val mediator = c0_2(tabLayout, viewPager, PagerCallbacks(2))
+        val mediator = TabLayoutMediator(tabLayout, viewPager, PagerCallbacks(2))
         // The mediator attaches only once; a second attach throws.
-        if (mediator.u) {
+        if (mediator.attached) {
             throw IllegalStateException("TabLayoutMediator is already attached")
         }
         // The adapter must already be on the pager (set above), or attaching throws.
-        mediator.x = viewPager.adapter
-        if (mediator.x == null) {
+        mediator.adapter = viewPager.adapter
+        if (mediator.adapter == null) {
             throw IllegalStateException("TabLayoutMediator attached before ViewPager2 has an adapter")
         }
-        mediator.u = true
-        (viewPager.w.b as ArrayList<Any?>).add(g2.i_2(tabLayout))
-        (viewPager.w.b as ArrayList<Any?>).add(object : ViewPager2.OnPageChangeCallback() {
+        mediator.attached = true
+        viewPager.mExternalPageChangeCallbacks.mCallbacks.add(TabLayoutMediator.TabLayoutOnPageChangeCallback(tabLayout))
+        viewPager.mExternalPageChangeCallbacks.mCallbacks.add(object : ViewPager2.OnPageChangeCallback() {
             override fun onPageSelected(position: Int) = handleTabAction(position)
         })
-        val tabSelectedListener = g2.j_2(viewPager)
-        val tabSelectedListeners = tabLayout.h0
+        val tabSelectedListener = TabLayoutMediator.ViewPagerOnTabSelectedListener(viewPager)
+        val tabSelectedListeners = tabLayout.selectedListeners
         // The tab listener is added only if it is not already present, so it never fires twice per
         // selection.
         if (!tabSelectedListeners.contains(tabSelectedListener)) {
             tabSelectedListeners.add(tabSelectedListener)
         }
-        (mediator.x as RecyclerAdapter).observable.registerObserver(androidx.viewpager2.adapter.c(1, mediator))
+        mediator.adapter.observable.registerObserver(TabLayoutMediator.PagerAdapterObserver(1, mediator))
         // Builds the tabs first, then selects the pager's current item so the tab strip and the
         // page agree.
-        mediator.b()
-        tabLayout.h(viewPager.currentItem, 0.0f, true, true, true)
+        mediator.populateTabsFromPagerAdapter()
+        tabLayout.setScrollPosition(viewPager.currentItem, 0.0f, true, true, true)
 
         // RecyclerView内部のスクロールコンテンツをoverScrollNeverにする
         val rv = mViewPager.getChildAt(0) as RecyclerView

@@ -1,5 +1,5 @@
 // Stand-in for Material's TabLayout: a row of tab labels; tapping one selects it and tells the
-// listeners in h0.
+// selected listeners.
 package com.google.android.material.tabs;
 
 import android.content.Context;
@@ -13,7 +13,7 @@ import android.widget.TextView;
 import java.util.ArrayList;
 
 public class TabLayout extends LinearLayout {
-    public final ArrayList<OnTabSelectedListener> h0 = new ArrayList<>();
+    public final ArrayList<OnTabSelectedListener> selectedListeners = new ArrayList<>();
     public final ArrayList<Tab> tabs = new ArrayList<>();
     public Tab selected;
 
@@ -61,13 +61,13 @@ public class TabLayout extends LinearLayout {
     public final void selectTab(Tab tab) {
         selected = tab;
         mark();
-        for (OnTabSelectedListener listener : new ArrayList<>(h0)) {
+        for (OnTabSelectedListener listener : new ArrayList<>(selectedListeners)) {
             listener.onTabSelected(tab);
         }
     }
 
     /** Moves the selection to the tab at the position without telling the listeners. */
-    public final void h(int position, float positionOffset, boolean updateSelectedText, boolean updateIndicator, boolean updateScroll) {
+    public final void setScrollPosition(int position, float positionOffset, boolean updateSelectedText, boolean updateIndicator, boolean updateScroll) {
         if (position >= 0 && position < tabs.size()) {
             selected = tabs.get(position);
             mark();
