@@ -7,11 +7,11 @@ import android.os.Bundle;
 
 public class DialogFragment extends android.app.DialogFragment {
     /** The arguments. */
-    public Bundle z;
+    public Bundle mArguments;
     /** Whether the dialog can be cancelled. */
-    public boolean r0 = true;
+    public boolean mCancelable = true;
     /** The dialog, once created. */
-    public Dialog w0;
+    public Dialog mDialog;
 
     /** Creates the dialog. */
     public Dialog N() {
@@ -20,15 +20,15 @@ public class DialogFragment extends android.app.DialogFragment {
 
     @Override
     public Dialog onCreateDialog(Bundle savedInstanceState) {
-        w0 = N();
-        setCancelable(r0);
-        return w0;
+        mDialog = N();
+        setCancelable(mCancelable);
+        return mDialog;
     }
 
     @Override
     public void setArguments(Bundle args) {
         super.setArguments(args);
-        z = args;
+        mArguments = args;
     }
 
     public final Context requireContext() {

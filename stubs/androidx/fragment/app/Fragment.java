@@ -12,7 +12,7 @@ import activity.BaseActivity;
 
 public class Fragment extends android.app.Fragment {
     /** Set by a lifecycle hook to show that it ran. */
-    public boolean W;
+    public boolean mCalled;
 
     /** Creates the fragment's view. */
     public View u(LayoutInflater inflater, ViewGroup container) {
@@ -25,17 +25,17 @@ public class Fragment extends android.app.Fragment {
 
     /** Resumed. */
     public void z() {
-        W = true;
+        mCalled = true;
     }
 
     /** Paused. */
     public void v() {
-        W = true;
+        mCalled = true;
     }
 
     /** Stopped. */
     public void y() {
-        W = true;
+        mCalled = true;
     }
 
     @Override

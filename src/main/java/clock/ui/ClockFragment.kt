@@ -425,16 +425,16 @@ class ClockFragment : androidx.fragment.app.Fragment() {
 
     override fun v() {
         mHandler = null
-        W = true
+        mCalled = true
     }
 
     override fun y() {
         mHandler = null
-        W = true
+        mCalled = true
     }
 
     override fun z() {
-        W = true
+        mCalled = true
         val preview = mPreview
         // The handler reference guards against posting a second tick task. v and y set it to null,
         // so z starts a new one.

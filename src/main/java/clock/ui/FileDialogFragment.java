@@ -17,7 +17,7 @@ public class FileDialogFragment extends BaseDialogFragment {
 
     @Override
     public Dialog N() {
-        Bundle args = this.z;
+        Bundle args = this.mArguments;
         String text;
         try (InputStream in = this.requireContext().getAssets().open(args.getString("fileName"))) {
             text = new String(in.readAllBytes(), StandardCharsets.UTF_8);
@@ -32,7 +32,7 @@ public class FileDialogFragment extends BaseDialogFragment {
             builder.setNegativeButton(args.getString("negativeButtonLabel"), this.negativeListener);
         }
         // Closes only through its buttons.
-        this.r0 = false;
+        this.mCancelable = false;
         return builder.create();
     }
 }

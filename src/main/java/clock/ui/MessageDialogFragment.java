@@ -21,33 +21,33 @@ public final class MessageDialogFragment extends BaseDialogFragment {
 
         AlertDialog.Builder builder = new AlertDialog.Builder(this.requireContext(), R.style.MessageDialogTheme);
 
-        BaseBundle args = this.z;
+        BaseBundle args = this.mArguments;
         Boolean b = args != null ? args.containsKey("message") : null;
 
         if(b) {
-            BaseBundle args2 = this.z;
+            BaseBundle args2 = this.mArguments;
             builder.setMessage(args2 != null ? args2.getString("message") : null);
         }
 
-        BaseBundle args3 = this.z;
+        BaseBundle args3 = this.mArguments;
         b = args3 != null ? args3.containsKey("positiveButtonLabel") : null;
 
         if(b) {
-            BaseBundle args4 = this.z;
+            BaseBundle args4 = this.mArguments;
             builder.setPositiveButton((args4 != null ? args4.getString("positiveButtonLabel") : null), this.positiveListener);
         }
 
-        BaseBundle args5 = this.z;
+        BaseBundle args5 = this.mArguments;
         b = args5 != null ? args5.containsKey("negativeButtonLabel") : null;
 
         if(b) {
-            BaseBundle args6 = this.z;
+            BaseBundle args6 = this.mArguments;
             builder.setNegativeButton((args6 != null ? args6.getString("negativeButtonLabel") : null), this.negativeListener);
         }
 
         // Cancelable is switched off on any existing dialog before the new one is built.
-        this.r0 = false;
-        Dialog current = this.w0;
+        this.mCancelable = false;
+        Dialog current = this.mDialog;
         if(current != null) {
             current.setCancelable(false);
         }
