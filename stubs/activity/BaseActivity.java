@@ -3,10 +3,10 @@ package activity;
 
 import android.app.Activity;
 
-import androidx.fragment.app.G_2;
+import androidx.fragment.app.FragmentManager;
 
 public class BaseActivity extends Activity {
-    public final G_2 getSupportFragmentManager() {
-        return new G_2(getFragmentManager());
+    public final FragmentManager getSupportFragmentManager() {
+        return new FragmentManager(getFragmentManager());
     }
 }

@@ -6,7 +6,7 @@ import android.content.Intent;
 import android.os.Bundle;
 
 import androidx.activity.result.ActivityResultRegistry;
-import androidx.fragment.app.G_2;
+import androidx.fragment.app.FragmentManager;
 
 import java.util.ArrayList;
 import java.util.concurrent.atomic.AtomicInteger;
@@ -53,7 +53,7 @@ public class CompatActivity extends BaseActivity {
         return getActionBar() == null ? null : new ActionBarController(getActionBar());
     }
 
-    public final G_2 getCompatFragmentManager() {
+    public final FragmentManager getCompatFragmentManager() {
         return getSupportFragmentManager();
     }
 }

@@ -39,7 +39,7 @@ public class DialogFragment extends android.app.DialogFragment {
         return context;
     }
 
-    public final void show(G_2 manager, String tag) {
-        show(manager.a, tag);
+    public final void show(FragmentManager manager, String tag) {
+        show(manager.manager, tag);
     }
 }

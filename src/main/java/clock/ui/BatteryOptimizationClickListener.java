@@ -8,8 +8,8 @@ import android.view.View;
 import android.widget.TextView;
 
 import androidx.activity.result.ActivityResultRegistry;
-import androidx.activity.result.c;
-import androidx.fragment.app.C_2;
+import androidx.activity.result.ActivityResultLauncher;
+import androidx.activity.result.contract.ActivityResultContracts;
 
 import java.util.HashMap;
 
@@ -65,14 +65,14 @@ public final class BatteryOptimizationClickListener implements View.OnClickListe
             if(host instanceof MainActivity) {
                 MainActivity activity = (MainActivity) host;
                 activity.pendingBatteryCheck = new BatteryExemptionCheck(context, textView, aboutFragment, 7);
-                c launcher = activity.resultLauncher;
+                ActivityResultLauncher launcher = activity.resultLauncher;
 
                 // launch the registered result launcher with the settings intent
-                ActivityResultRegistry registry = launcher.j;
-                HashMap keyToCode = registry.b;
-                String key = launcher.h;
+                ActivityResultRegistry registry = launcher.registry;
+                HashMap keyToCode = registry.mKeyToRc;
+                String key = launcher.key;
                 Integer requestCode = (Integer) keyToCode.get(key);
-                C_2 contract = launcher.i;
+                ActivityResultContracts.StartActivityForResult contract = launcher.contract;
                 // Fails before anything is recorded when the key has no request code.
                 if(requestCode == null) {
                     throw new IllegalStateException("Attempting to launch an unregistered ActivityResultLauncher with contract "
@@ -81,12 +81,12 @@ public final class BatteryOptimizationClickListener implements View.OnClickListe
                 }
                 // The key is added before the call and removed again if the call throws, so a
                 // failed launch leaves no entry behind before the exception is rethrown.
-                registry.d.add(key);
+                registry.mLaunchedKeys.add(key);
                 try {
-                    registry.b(requestCode, contract, intent);
+                    registry.onLaunch(requestCode, contract, intent);
                 }
                 catch(Exception e) {
-                    registry.d.remove(key);
+                    registry.mLaunchedKeys.remove(key);
                     throw e;
                 }
             }

@@ -5,9 +5,10 @@ import android.content.pm.ActivityInfo;
 import android.os.Bundle;
 import android.view.View;
 
-import androidx.activity.result.c;
-import androidx.fragment.app.C_2;
-import androidx.fragment.app.a_2;
+import androidx.activity.result.ActivityResultLauncher;
+import androidx.activity.result.contract.ActivityResultContracts;
+import androidx.fragment.app.BackStackRecord;
+import androidx.fragment.app.FragmentManager;
 
 import ads.InterstitialAds;
 import clock.ui.BatteryExemptionCheck;
@@ -25,7 +26,7 @@ import views.InsetsCompat;
 
 public final class MainActivity extends CompatActivity {
     public static final int initialFlag = 0;
-    public c resultLauncher;
+    public ActivityResultLauncher resultLauncher;
     public BatteryExemptionCheck pendingBatteryCheck;
 
     public MainActivity() {
@@ -64,14 +65,14 @@ public final class MainActivity extends CompatActivity {
         // A recreated activity gets its fragment back from the saved state.
         if (savedInstanceState == null) {
             MainPagerFragment pagerFragment = new MainPagerFragment();
-            androidx.fragment.app.G_2 fragmentManager = super.getCompatFragmentManager();
-            a_2 ft = new a_2(fragmentManager);
-            ft.e(R.id.main, pagerFragment, null, 1);
-            ft.f = FragmentTransaction.TRANSIT_FRAGMENT_OPEN;
-            ft.d(false);
+            FragmentManager fragmentManager = super.getCompatFragmentManager();
+            BackStackRecord ft = new BackStackRecord(fragmentManager);
+            ft.doAddOp(R.id.main, pagerFragment, null, 1);
+            ft.mTransition = FragmentTransaction.TRANSIT_FRAGMENT_OPEN;
+            ft.commitInternal(false);
         }
 
-        C_2 contract = new C_2(2);
+        ActivityResultContracts.StartActivityForResult contract = new ActivityResultContracts.StartActivityForResult();
         ActivityResultHandler resultHandler = new ActivityResultHandler(2, this);
         // Each registration takes a new request-code key, so repeated onCreate calls never reuse a
         // key.
